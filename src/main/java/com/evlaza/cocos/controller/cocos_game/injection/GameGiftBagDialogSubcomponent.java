@@ -1,0 +1,17 @@
+package com.evlaza.cocos.controller.cocos_game.injection;
+
+import com.evlaza.cocos.controller.cocos_game.fragment.GameGiftBagDialog;
+import com.evlaza.common.di.PerActivity;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@PerActivity
+@Subcomponent
+public interface GameGiftBagDialogSubcomponent extends AndroidInjector<GameGiftBagDialog> {
+
+    @Subcomponent.Builder
+    abstract class GameGiftBagDialogSubcomponentBuilder extends AndroidInjector.Builder<GameGiftBagDialog> {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.evlaza.cocos.controller.god_view.di;
+
+import dagger.Module;
+
+/**
+ * Empty module; the fragment adds no bindings of its own.
+ */
+@Module
+public abstract class GodViewFragmentModule {
+}

@@ -1,0 +1,10 @@
+package com.evlaza.cocos.controller.splash.di;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings or providers; including it adds nothing to the graph.
+ */
+@Module
+public abstract class SplashBindingModule {
+}

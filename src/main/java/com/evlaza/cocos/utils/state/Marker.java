@@ -1,0 +1,4 @@
+package com.evlaza.cocos.utils.state;
+
+public class Marker {
+}
