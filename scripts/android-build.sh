@@ -57,7 +57,7 @@ java "$BASE/scripts/LayoutStrip.java" "$BASE/src/main/res" "$APPRES"
 
 # ---- 3. resources ----------------------------------------------------------------
 RES=(-S "$APPRES")
-PKGS=(androidx.databinding.library)   # R for the in-tree data binding runtime (R.id.dataBinding)
+PKGS=(androidx.databinding.library com.evlaza.model)   # R for the in-tree data binding runtime (R.id.dataBinding), and the model module's R (same ids)
 ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS+=(-A "$BASE/src/main/assets")
 for d in "$AAR"/*/; do

@@ -7,7 +7,7 @@ import com.didichuxing.doraemonkit.DoraemonKit;
 import com.evlaza.cocos.app.di.AppModule;
 import com.evlaza.cocos.app.di.ConfigModule;
 import com.evlaza.cocos.app.di.DaggerAppComponent;
-import com.evlaza.common.core.device.DeviceUtils;
+import com.evlaza.common.helper.system.DeviceUtils;
 import com.evlaza.model.user_info.types.Self;
 
 import dagger.android.AndroidInjector;
@@ -34,8 +34,8 @@ public class App extends BaseCocosApplication {
         String userAgent = "playhub/1.1.1 (" + DeviceUtils.getDeviceModel() + "; android " + Build.VERSION.RELEASE + "; release;)";
 
         return DaggerAppComponent.builder()
-                .setAppModule(new AppModule(this))
-                .setAppInjectorModule(new ConfigModule(userAgent))
+                .appModule(new AppModule(this))
+                .appInjectorModule(new ConfigModule(userAgent))
                 .build();
     }
 
@@ -52,7 +52,7 @@ public class App extends BaseCocosApplication {
         // only in the main process
         if (TextUtils.equals(getPackageName(), processName)) {
             DoraemonKit.install(this, null, "");
-            DoraemonKit.a(ConfigModule.stagingEnabled);
+            DoraemonKit.setAwaysShowMainIcon(ConfigModule.stagingEnabled);
         }
     }
 

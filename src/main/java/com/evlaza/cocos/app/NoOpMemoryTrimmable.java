@@ -1,9 +1,19 @@
 package com.evlaza.cocos.app;
 
-public final class NoOpMemoryTrimmable implements com.facebook.common.memory.b_2 {
+import com.facebook.common.memory.MemoryTrimmable;
+
+public final class NoOpMemoryTrimmable implements com.facebook.common.memory.MemoryTrimmableRegistry {
 
   public static final NoOpMemoryTrimmable INSTANCE = new NoOpMemoryTrimmable();
 
   private NoOpMemoryTrimmable() {
+  }
+
+  @Override
+  public void registerMemoryTrimmable(MemoryTrimmable trimmable) {
+  }
+
+  @Override
+  public void unregisterMemoryTrimmable(MemoryTrimmable trimmable) {
   }
 }

@@ -24,8 +24,8 @@ import com.evlaza.cocos.widget.ad.RewardAdHelper;
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
 import com.evlaza.common.utils.RandomUtils;
 import com.evlaza.common.utils.function.BooleanCallback;
-import com.evlaza.common.utils.function.ErrorConsumer;
-import com.evlaza.common.utils.screen.ScreenMetrics;
+import com.evlaza.common.helper.rx.ErrorConsumer;
+import com.evlaza.common.core.display.ScreenMetrics;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.widget.listener.AnimatorEndListener;
@@ -34,7 +34,8 @@ import com.evlaza.model.R;
 import com.evlaza.model.ad.types.RewardInfo;
 import com.mopub.mobileads.MoPubView;
 
-import f.a.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -204,10 +205,10 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
     // Counts down from 3 on the close button, then turns it into the close icon
     private void delayShowClose() {
         mDataBinding.close.setBackgroundResource(R.drawable.bg_oval_grey);
-        addDisposable(m.a(0L, 1L, TimeUnit.SECONDS)
-                .a(4L)
-                .a(f.a.x.c.a_2.a())
-                .a(l -> {
+        addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(4L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(l -> {
                     // For l of 0, 1 and 2 this shows "3", "2" and "1". At l == 3 the text is
                     // cleared, and the empty text is what lets the close tap through.
                     mDataBinding.close.setText(String.valueOf(3 - l));
@@ -301,7 +302,7 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
     private void initAdBanner(MoPubView.MoPubAdSize s) {
         if (getActivity() != null) {
             mAdBannerCompat = new BannerAdCompat(getActivity());
-            mAdBannerCompat.load(mDataBinding.adContainer, s, mSource);
+            mAdBannerCompat.loadBanner(mDataBinding.adContainer, s, mSource);
         }
     }
 

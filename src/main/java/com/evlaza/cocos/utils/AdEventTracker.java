@@ -11,7 +11,7 @@ import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.BranchEvent;
 import io.branch.referral.util.ContentMetadata;
 
-import org.threeten.bp.s;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.Locale;
 
@@ -26,31 +26,31 @@ public final class AdEventTracker {
    * AnalyticsHelper as the event value, so both reports name the same call site.
    */
   public static void trackBannerAd(@NonNull final String invokeSource) { // 横幅广告
-    // The same text is passed to c and to b. Keep both in step when renaming an ad kind.
+    // The same text is passed to setTitle and to setContentDescription. Keep both in step when renaming an ad kind.
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid())).c("Play Banner AD")
-            .b("Play Banner AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid())).setTitle("Play Banner AD")
+            .setContentDescription("Play Banner AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
     // Locale.US keeps the day and month abbreviations in English whatever the device language. The
     // day of month is unpadded and no zone appears, so the value is display text, not a sortable
     // timestamp.
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     // The Branch event name is what groups plays in Branch reports. Changing it starts a new event
     // name rather than continuing the old one.
     BranchEvent branchEvent = new BranchEvent("BANNER");
-    branchEvent.b("Banner"); // 广告类型
-    branchEvent.a("custom_invoke_source", invokeSource); // 调用路径
-    branchEvent.a(universalObject);
+    branchEvent.setDescription("Banner"); // 广告类型
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource); // 调用路径
+    branchEvent.addContentItems(universalObject);
     // All fields are set before this last call with the application instance. Keep new fields
     // above it.
-    branchEvent.a(App.getInstance());
+    branchEvent.logEvent(App.getInstance());
 
     // AnalyticsHelper names follow "custom_ad_<kind>_path", with invokeSource as the value.
     AnalyticsHelper.logEvent("custom_ad_banner_path", invokeSource);
@@ -62,23 +62,23 @@ public final class AdEventTracker {
    */
   public static void trackMrecAd(@NonNull final String invokeSource) { // 中等矩形广告
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play MRec AD")
-            .b("Play MRec AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play MRec AD")
+            .setContentDescription("Play MRec AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("MREC");
-    branchEvent.b("MRec");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("MRec");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_mrec_path", invokeSource);
   }
@@ -89,23 +89,23 @@ public final class AdEventTracker {
    */
   public static void trackInterstitialAd(@NonNull final String invokeSource) { // 插页式广告
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Interstitial AD")
-            .b("Play Interstitial AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Interstitial AD")
+            .setContentDescription("Play Interstitial AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("INTERSTITIAL");
-    branchEvent.a(universalObject);
-    branchEvent.b("Interstitial");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(App.getInstance());
+    branchEvent.addContentItems(universalObject);
+    branchEvent.setDescription("Interstitial");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_interstitial_path", invokeSource);
   }
@@ -116,23 +116,23 @@ public final class AdEventTracker {
    */
   public static void trackRewardedAd(@NonNull final String invokeSource) { // 激励视频广告
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Rewarded AD")
-            .b("Play Rewarded AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Rewarded AD")
+            .setContentDescription("Play Rewarded AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("REWARDED_VIDEO");
-    branchEvent.a(universalObject);
-    branchEvent.b("Rewarded");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(App.getInstance());
+    branchEvent.addContentItems(universalObject);
+    branchEvent.setDescription("Rewarded");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_rewarded_video_path", invokeSource);
   }
@@ -142,23 +142,23 @@ public final class AdEventTracker {
     // Official banner play. Its names carry an "OFFICIAL_TYPE" suffix, so it is counted apart from
     // plain banner plays.
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Banner Official")
-            .b("Play Banner Official")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Banner Official")
+            .setContentDescription("Play Banner Official")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("BANNER_OFFICIAL_TYPE");
-    branchEvent.b("Banner Official");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("Banner Official");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_banner_official_type_path", invokeSource);
   }
@@ -167,23 +167,23 @@ public final class AdEventTracker {
   public static void trackBannerMopubAd(@NonNull final String invokeSource) {
     // Mopub banner play, counted under "BANNER_MOPUB_TYPE" apart from other banners.
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Banner Mopub")
-            .b("Play Banner Mopub")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Banner Mopub")
+            .setContentDescription("Play Banner Mopub")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("BANNER_MOPUB_TYPE");
-    branchEvent.b("Banner Mopub");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("Banner Mopub");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_banner_mopub_type_path", invokeSource);
   }
@@ -193,23 +193,23 @@ public final class AdEventTracker {
     // Banner native play under "BANNER_NATIVE_TYPE". This is separate from trackNativeBannerAd,
     // which reports "NATIVE_BANNER".
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Banner Native")
-            .b("Play Banner Native")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Banner Native")
+            .setContentDescription("Play Banner Native")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("BANNER_NATIVE_TYPE");
-    branchEvent.b("Banner Native");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("Banner Native");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_banner_native_type_path", invokeSource);
   }
@@ -219,23 +219,23 @@ public final class AdEventTracker {
     // Mrec native play under "MREC_NATIVE_TYPE". This is separate from trackNativeMrecAd, which
     // reports "NATIVE_MREC".
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Mrec Native")
-            .b("Play Mrec Native")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Mrec Native")
+            .setContentDescription("Play Mrec Native")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.w(), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("MREC_NATIVE_TYPE");
-    branchEvent.b("Mrec Native");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("Mrec Native");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_banner_mrec_native_type_path", invokeSource);
   }
@@ -244,23 +244,23 @@ public final class AdEventTracker {
   public static void trackMrecOfficialAd(@NonNull final String invokeSource) {
     // Official MRec play under "MREC_OFFICIAL_TYPE".
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play MRec official")
-            .b("Play MRec official")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play MRec official")
+            .setContentDescription("Play MRec official")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("MREC_OFFICIAL_TYPE");
-    branchEvent.b("MRec official");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(universalObject);
-    branchEvent.a(App.getInstance());
+    branchEvent.setDescription("MRec official");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.addContentItems(universalObject);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_banner_mrec_official_type_path", invokeSource);
   }
@@ -270,23 +270,23 @@ public final class AdEventTracker {
     // Native banner play. Its names have no "_TYPE" suffix, so it never merges with
     // trackBannerNativeAd in reports.
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Native Banner AD")
-            .b("Play Native Banner AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Native Banner AD")
+            .setContentDescription("Play Native Banner AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("NATIVE_BANNER");
-    branchEvent.a(universalObject);
-    branchEvent.b("Native Banner");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(App.getInstance());
+    branchEvent.addContentItems(universalObject);
+    branchEvent.setDescription("Native Banner");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_native_banner_path", invokeSource);
   }
@@ -295,23 +295,23 @@ public final class AdEventTracker {
   public static void trackNativeMrecAd(@NonNull final String invokeSource) {
     // Native Mrec play. Likewise it stays apart from trackMrecNativeAd's "MREC_NATIVE_TYPE".
     BranchUniversalObject universalObject =
-        new BranchUniversalObject().a(String.valueOf(App.getInstance().getUid()))
-            .c("Play Native Mrec AD")
-            .b("Play Native Mrec AD")
-            .a(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-            .b(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
+        new BranchUniversalObject().setCanonicalIdentifier(String.valueOf(App.getInstance().getUid()))
+            .setTitle("Play Native Mrec AD")
+            .setContentDescription("Play Native Mrec AD")
+            .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+            .setLocalIndexMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
     ContentMetadata contentMetadata = new ContentMetadata();
-    contentMetadata.a("version_name", "1.1.1");
-    contentMetadata.a("play_ad_time",
-        DateFormatter.format(s.c(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
-    universalObject.a(contentMetadata);
+    contentMetadata.addCustomMetadata("version_name", "1.1.1");
+    contentMetadata.addCustomMetadata("play_ad_time",
+        DateFormatter.format(ZonedDateTime.now(TimeZones.DEFAULT), "EEE MMM d HH:mm:ss yyyy", Locale.US));
+    universalObject.setContentMetadata(contentMetadata);
 
     BranchEvent branchEvent = new BranchEvent("NATIVE_MREC");
-    branchEvent.a(universalObject);
-    branchEvent.b("Native Mrec");
-    branchEvent.a("custom_invoke_source", invokeSource);
-    branchEvent.a(App.getInstance());
+    branchEvent.addContentItems(universalObject);
+    branchEvent.setDescription("Native Mrec");
+    branchEvent.addCustomDataProperty("custom_invoke_source", invokeSource);
+    branchEvent.logEvent(App.getInstance());
 
     AnalyticsHelper.logEvent("custom_ad_native_mrec_path", invokeSource);
   }

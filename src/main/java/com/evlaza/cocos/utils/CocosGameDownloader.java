@@ -12,14 +12,14 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.evlaza.cocos.app.App;
-import com.evlaza.common.support.callback.BooleanCallback;
+import com.evlaza.common.utils.function.BooleanCallback;
 import com.evlaza.common.support.file.FileDeleter;
-import com.evlaza.common.support.file.FileStorage;
+import com.evlaza.common.utils.file.FileStorage;
 import com.evlaza.common.support.file.ZipUtils;
 import com.evlaza.common.utils.net.NetworkChecker;
 import com.evlaza.model.common.types.CocosGameInfo;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Objects;
@@ -27,6 +27,8 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -122,7 +124,7 @@ public final class CocosGameDownloader {
         listener = new DownloadListener1() {
             @Override
             public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model taskModel) {
-                a_2.a("[cocos zip]taskStart ------- %s", task.getUrl());
+                Timber.d("[cocos zip]taskStart ------- %s", task.getUrl());
                 // Old versions are removed only once a download really starts, so an offline
                 // attempt leaves the cache untouched.
                 deleteOldCache(model);
@@ -130,7 +132,7 @@ public final class CocosGameDownloader {
 
             @Override
             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                a_2.a("[cocos zip]connected ------- %s", task.getUrl());
+                Timber.d("[cocos zip]connected ------- %s", task.getUrl());
             }
 
             @Override
@@ -139,16 +141,16 @@ public final class CocosGameDownloader {
                 // 1024 bytes gives 50. A zero length yields NaN or Infinity, which the cast turns
                 // into 0 or 99.
                 float progress = (float) currentOffset / totalLength;
-                a_2.a("[cocos zip]progress ---- %f", progress);
+                Timber.d("[cocos zip]progress ---- %f", progress);
                 notifyProgress(Math.min((int) (progress * 100), 99));
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model taskModel) {
-                a_2.a("[cocos zip]taskEnd ---- %s", cause.toString());
+                Timber.d("[cocos zip]taskEnd ---- %s", cause.toString());
                 // A failed extraction, a cancel or any other end cause all report -1.
                 if (task.getFile() != null && cause == EndCause.COMPLETED) {
-                    a_2.a("cocos zip file %s", task.getFile().getPath());
+                    Timber.d("cocos zip file %s", task.getFile().getPath());
                     boolean result = unzipGame(model, task.getFile());
                     if (result) {
                         notifyProgress(100);
@@ -157,7 +159,7 @@ public final class CocosGameDownloader {
                     }
                 } else {
                     if (realCause != null) {
-                        a_2.c(realCause, "download cocos game error");
+                        Timber.e(realCause, "download cocos game error");
                     }
                     notifyProgress(-1);
                 }
@@ -165,7 +167,7 @@ public final class CocosGameDownloader {
 
             @Override
             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-                a_2.a("[cocos zip]retry ------- %s", task.getUrl());
+                Timber.d("[cocos zip]retry ------- %s", task.getUrl());
             }
         };
     }
@@ -200,7 +202,7 @@ public final class CocosGameDownloader {
     private String getUrlFolderName(String zipUrl) {
         // The name depends only on the URL, so a new zip URL gets a new folder and deleteOldCache
         // treats every other folder as stale.
-        String folderName = new String(org.apache.commons.codec.f.a_2.a(org.apache.commons.codec.g.a_2.b(zipUrl)));
+        String folderName = new String(Hex.encodeHex(DigestUtils.md5(zipUrl)));
         return folderName;
     }
 

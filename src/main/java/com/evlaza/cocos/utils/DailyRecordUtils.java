@@ -1,11 +1,11 @@
 package com.evlaza.cocos.utils;
 
 import com.evlaza.cocos.app.di.ConfigModule;
-import com.evlaza.common.support.TimeZones;
+import com.evlaza.common.core.TimeZones;
 import com.evlaza.common.utils.model.LocalPrefs;
 
-import org.threeten.bp.d_2;
-import org.threeten.bp.s;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Helpers for time based records stored in local prefs.
@@ -14,7 +14,7 @@ public final class DailyRecordUtils {
 
   /**
    * A stored 0 means nothing was recorded and gives false. Otherwise the result is true only when
-   * today.b(recordDate) holds and the k() values differ by less than window.
+   * today.isAfter(recordDate) holds and the epoch seconds differ by less than window.
    */
   public static boolean isWithinWindow(String key, long window) {
 
@@ -22,14 +22,14 @@ public final class DailyRecordUtils {
     if (recordMillis == 0L) {
       return false;
     }
-    s recordDate = s.a(d_2.e(recordMillis), TimeZones.DEFAULT);
+    ZonedDateTime recordDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(recordMillis), TimeZones.DEFAULT);
 
-    s today = s.c(TimeZones.DEFAULT);
+    ZonedDateTime today = ZonedDateTime.now(TimeZones.DEFAULT);
 
     boolean alreadyRecord = false;
-    if (today.b(recordDate)) {
+    if (today.isAfter(recordDate)) {
       // recorded earlier and still within the window
-      if (today.k() - recordDate.k() < window) {
+      if (today.toEpochSecond() - recordDate.toEpochSecond() < window) {
         alreadyRecord = true;
       }
     }
@@ -37,14 +37,14 @@ public final class DailyRecordUtils {
   }
 
   public static void markShownNow(String key) {
-    LocalPrefs.putLong(key, d_2.l().i());
+    LocalPrefs.putLong(key, Instant.now().toEpochMilli());
   }
 
   /**
    * Writes exactly what markShownNow writes.
    */
   public static void markShownNowDup(String key) {
-    LocalPrefs.putLong(key, d_2.l().i());
+    LocalPrefs.putLong(key, Instant.now().toEpochMilli());
   }
 
   /**
@@ -56,22 +56,22 @@ public final class DailyRecordUtils {
     if (recordMillis == 0L) {
       return false;
     }
-    s recordDate = s.a(d_2.e(recordMillis), TimeZones.DEFAULT);
+    ZonedDateTime recordDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(recordMillis), TimeZones.DEFAULT);
 
-    s today = s.c(TimeZones.DEFAULT);
+    ZonedDateTime today = ZonedDateTime.now(TimeZones.DEFAULT);
 
-    // Outside mock or staging, u(), r() and o() must match. Mock or staging also requires equal
-    // p() values and q() values in the same ten-wide band.
-    if (today.b(recordDate)) {
+    // Outside mock or staging, year, month and day must match. Mock or staging also requires the
+    // same hour and minutes in the same ten-wide band.
+    if (today.isAfter(recordDate)) {
       if (ConfigModule.mockOrStaging) {
-        if (today.u() == recordDate.u() && today.r() == recordDate.r()
-            && today.o() == recordDate.o()
-            && today.p() == recordDate.p()
-            && isSameDecade(today.q(), recordDate.q())) {
+        if (today.getYear() == recordDate.getYear() && today.getMonthValue() == recordDate.getMonthValue()
+            && today.getDayOfMonth() == recordDate.getDayOfMonth()
+            && today.getHour() == recordDate.getHour()
+            && isSameDecade(today.getMinute(), recordDate.getMinute())) {
           return true;
         }
-      } else if (today.u() == recordDate.u() && today.r() == recordDate.r()
-          && today.o() == recordDate.o()) {
+      } else if (today.getYear() == recordDate.getYear() && today.getMonthValue() == recordDate.getMonthValue()
+          && today.getDayOfMonth() == recordDate.getDayOfMonth()) {
         return true;
       }
     }

@@ -1,5 +1,7 @@
 package com.evlaza.cocos.utils;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -16,7 +19,7 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
-import com.wang.avi.R;
+import com.happy.hen.golden.R;
 
 public final class NotificationHelper {
 
@@ -31,6 +34,10 @@ public final class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("custom", custom);
         // The channel "system" must be registered for this to show on Android 8.0 and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "system", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         postNotification(context, intent, title, message, 1001, "system", null);
     }
 

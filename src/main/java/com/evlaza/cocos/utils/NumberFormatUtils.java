@@ -86,6 +86,13 @@ public final class NumberFormatUtils {
     }
 
     /**
+     * Joy is a plain count, so its balance is shown as formatCountWithSuffix shows counts.
+     */
+    public static String formatJoyBalance(long balance) {
+        return formatCountWithSuffix(balance);
+    }
+
+    /**
      * Same thresholds as formatAmountWithSuffix but no K or M scaling, only fewer decimals; e.g.
      * 12,345,678 with divisor 1 shows "123,456.7".
      */

@@ -33,11 +33,11 @@ public final class PermissionUtils {
      */
     public static void showPermissionDialog(Context context, @StringRes int permissionName, DialogInterface.OnDismissListener callback) {
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(context);
-        builder.content(context.getString(R.string.permission_open_permission, context.getString(permissionName)));
-        builder.negativeText(R.string.text_cancel);
-        builder.positiveText(R.string.permission_setting);
-        builder.onPositive((dialog, which) -> openAppSettings(context));
-        builder.dismissListener(callback);
+        builder.setMessage(context.getString(R.string.permission_open_permission, context.getString(permissionName)));
+        builder.setNegativeButton(R.string.text_cancel);
+        builder.setPositiveButton(R.string.permission_setting);
+        builder.setPositiveListener((dialog, which) -> openAppSettings(context));
+        builder.setOnDismissListener(callback);
         builder.show();
     }
 

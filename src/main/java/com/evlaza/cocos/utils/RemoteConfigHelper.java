@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.app.di.ConfigModule;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
  * Each getter reads the _debug key in mock or staging builds and the plain key otherwise. The
@@ -112,11 +112,11 @@ public final class RemoteConfigHelper {
             // defaults or previously activated values. The listener itself changes nothing.
             Task<Boolean> task = remoteConfig.fetchAndActivate();
             task.addOnCompleteListener((OnCompleteListener<Boolean>) runnable -> {
-                if (runnable.e()) {
-                    final Boolean updated = runnable.b();
-                    a_2.a("Remote Config params updated: %s", updated);
+                if (runnable.isSuccessful()) {
+                    final Boolean updated = runnable.getResult();
+                    Timber.d("Remote Config params updated: %s", updated);
                 } else {
-                    a_2.b("Remote Config Fetch Failed");
+                    Timber.e("Remote Config Fetch Failed");
                 }
             });
         } catch (Exception e) {

@@ -10,12 +10,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.app.App;
-import com.evlaza.common.core.rx.ErrorConsumer;
+import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.utils.model.UserSessionCache;
 import com.evlaza.model.db.user.UserDao;
 
-import f.a.e0.b_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -36,36 +37,36 @@ public class UserSessionManager {
 
   /**
    * Deletes every user row through an Rx chain whose result is dropped, hence the CheckResult
-   * suppression. Failures go to ErrorConsumer.onError and never reach logout.
+   * suppression. Failures go to ErrorConsumer.INSTANCE and never reach logout.
    */
   @SuppressLint("CheckResult") private void clearLocalData() {
-    f.a.s.a(() -> {
+    Single.fromCallable(() -> {
       userDao.deleteAll();
       return true;
-    }).b(b_2.b()).a(ErrorConsumer.onSuccess(), ErrorConsumer.onError);
+    }).subscribeOn(Schedulers.io()).subscribe(ErrorConsumer.create(), ErrorConsumer.INSTANCE);
   }
 
   public void logout() {
-    io.branch.referral.Branch.x().p();
+    io.branch.referral.Branch.getInstance().logout();
     LocalPrefs.clear();
     UserSessionCache.clear();
     clearLocalData();
     // Only one provider is signed out. A non-empty Facebook id wins, and Google is tried only when
     // there is none.
     if (!TextUtils.isEmpty(App.getInstance().getSelf().getFacebook_id())) {
-      AccessToken accessToken = AccessToken.n();
+      AccessToken accessToken = AccessToken.getCurrentAccessToken();
       if (accessToken != null) {
-        LoginManager.b().a();
+        LoginManager.getInstance().logOut();
       }
     } else if (!TextUtils.isEmpty(App.getInstance().getSelf().getGoogle_id())) {
       GoogleSignInOptions gso =
-          new GoogleSignInOptions.Builder(GoogleSignInOptions.p).a(
+          new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(
               context.getString(R.string.server_client_id))
-              .b()
-              .a();
+              .requestEmail()
+              .build();
       // Any Google sign-out exception is printed and swallowed so logout still returns.
       try {
-        GoogleSignIn.a(context, gso).b();
+        GoogleSignIn.getClient(context, gso).signOut();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -2,7 +2,7 @@ package com.evlaza.model.ad;
 
 import com.evlaza.model.ad.types.AdRewardInfo;
 
-import f.a.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface AdRewardApi {
    */
   @FormUrlEncoded
   @POST("/ad/receive_reward")
-  m<AdRewardInfo> adReward(@Field("channel") String channel,
+  Observable<AdRewardInfo> adReward(@Field("channel") String channel,
       @Field("object_id") Object id,
       @Field("reward_joy_amount") Integer rewardJoyAmount,
       @Field("reward_multiple") Integer rewardMultiple);

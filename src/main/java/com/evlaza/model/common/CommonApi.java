@@ -17,8 +17,8 @@ import com.evlaza.model.common.types.VersionInfo;
 import com.evlaza.model.common.types.WinAmount;
 import com.evlaza.model.common.types.WinnerInfo;
 
-import f.a.b_2;
-import f.a.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,19 +44,19 @@ public interface CommonApi {
   @Headers("Auth-Type:Basic")
   @FormUrlEncoded
   @POST("/common/verification_code")
-  m<BooleanResult> code(@Field("phone") String phone);
+  Observable<BooleanResult> code(@Field("phone") String phone);
 
   // Common Services
 
   @POST("/active")
-  m<BooleanResult> active();
+  Observable<BooleanResult> active();
 
   /**
    * 删除 push 设备信息
    */
   @Headers("Connection:close")
   @DELETE("/common/push")
-  b_2 deletePushRegInfo();
+  Completable deletePushRegInfo();
 
   /**
    * 上传 FCM push reg id 以便推送
@@ -66,7 +66,7 @@ public interface CommonApi {
    */
   @FormUrlEncoded
   @POST("/common/push")
-  m<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
+  Observable<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
 
   /**
    * 获取活动横幅
@@ -75,7 +75,7 @@ public interface CommonApi {
    */
   @Headers("Auth-Type:Basic")
   @GET("/common/activity_banners")
-  m<ActivityBanner> activityBanners();
+  Observable<ActivityBanner> activityBanners();
 
   /**
    * 获取个人页 banner
@@ -84,7 +84,7 @@ public interface CommonApi {
    */
   @Headers("Auth-Type:Basic")
   @GET("/profile_banner")
-  m<ActivityBanner> selfActivityBanners();
+  Observable<ActivityBanner> selfActivityBanners();
 
   /**
    * 获取游戏发现分类列表
@@ -92,7 +92,7 @@ public interface CommonApi {
    * @return List<GameDiscovery>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/game_discover")
-  m<List<GameDiscovery>> getGameDiscoveryList();
+  Observable<List<GameDiscovery>> getGameDiscoveryList();
 
   /**
    * 获取最新版本信息
@@ -103,7 +103,7 @@ public interface CommonApi {
    */
   @Headers("Auth-Type:Basic")
   @GET("/common/latest_version")
-  m<VersionInfo> latestVersion(@Query("platform") String platform,
+  Observable<VersionInfo> latestVersion(@Query("platform") String platform,
       @Query("version") String version);
 
   /**
@@ -112,7 +112,7 @@ public interface CommonApi {
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/game_center")
-  m<List<HomeRecommend>> homeRecommend();
+  Observable<List<HomeRecommend>> homeRecommend();
 
   /**
    * 获取赚钱中心推荐列表
@@ -120,7 +120,7 @@ public interface CommonApi {
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/earn_center")
-  m<List<HomeRecommend>> earnCenterRecommend();
+  Observable<List<HomeRecommend>> earnCenterRecommend();
 
   /**
    * 获取 h5 游戏中心推荐列表
@@ -128,7 +128,7 @@ public interface CommonApi {
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/sandbox_game_h5_center")
-  m<List<HomeRecommend>> h5CenterRecommend();
+  Observable<List<HomeRecommend>> h5CenterRecommend();
 
   /**
    * 获取插件游戏推荐应用列表
@@ -136,14 +136,14 @@ public interface CommonApi {
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/sandbox_game_center")
-  m<List<HomeRecommend>> getRecommendPluginGames();
+  Observable<List<HomeRecommend>> getRecommendPluginGames();
 
   /**
    * 获取热门游戏
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/hot_game_center")
-  m<List<HomeRecommend>> hotGameRecommend();
+  Observable<List<HomeRecommend>> hotGameRecommend();
 
   /**
    * 获取比赛中心推荐列表
@@ -151,7 +151,7 @@ public interface CommonApi {
    * @return List<HomeRecommend>
    */
   @Headers("Auth-Type:Basic") @GET("/recommend/match_center")
-  m<List<HomeRecommend>> matchCenterRecommend();
+  Observable<List<HomeRecommend>> matchCenterRecommend();
 
   /**
    * 获取中奖信息
@@ -161,7 +161,7 @@ public interface CommonApi {
    */
   @GET("/winners/paypal")
   @Headers("Auth-Type:Basic")
-  m<List<WinnerInfo>> getAllWinners(@Query("type") String type);
+  Observable<List<WinnerInfo>> getAllWinners(@Query("type") String type);
 
   /**
    * 获取电话是否绑定
@@ -171,7 +171,7 @@ public interface CommonApi {
    */
   @GET("/common/phone_exists")
   @Headers("Auth-Type:Basic")
-  m<ExistenceResult> isPhoneBind(@Query("phone") String phone);
+  Observable<ExistenceResult> isPhoneBind(@Query("phone") String phone);
 
   /**
    * 获取 新人红包
@@ -179,7 +179,7 @@ public interface CommonApi {
    * @return RewardResult
    */
   @POST("/newb/receive_lifafa")
-  m<RewardResult> getNewbieGift();
+  Observable<RewardResult> getNewbieGift();
 
   /**
    * 获取刮刮乐列表
@@ -187,7 +187,7 @@ public interface CommonApi {
    * @return ScratchResult
    */
   @GET("/scratch")
-  m<ScratchResult> getScratchList();
+  Observable<ScratchResult> getScratchList();
 
   /**
    * 新人任务 成功领取任务
@@ -197,7 +197,7 @@ public interface CommonApi {
    */
   @FormUrlEncoded
   @POST("/newb/receive_reward")
-  m<BooleanResult> newbieReward(@Field("channel") String channel);
+  Observable<BooleanResult> newbieReward(@Field("channel") String channel);
 
   /**
    * 获取幸运夺宝首页推荐商品
@@ -206,7 +206,7 @@ public interface CommonApi {
    */
   @GET("/lucky_treasures/home_recommend")
   @Headers("Auth-Type:Basic")
-  m<List<CommodityInfo>> luckyTreasures();
+  Observable<List<CommodityInfo>> luckyTreasures();
 
   /**
    * 赚钱中心时段宝箱倒计时
@@ -214,7 +214,7 @@ public interface CommonApi {
    * @return {@link LeftTimeResult}
    */
   @GET("/period_treasures/left_time")
-  m<LeftTimeResult> periodTreasures();
+  Observable<LeftTimeResult> periodTreasures();
   /**
    * 获取中奖总金额
    *
@@ -222,7 +222,7 @@ public interface CommonApi {
    */
   @GET("/winners/total_win")
   @Headers("Auth-Type:Basic")
-  m<WinAmount> getWinnerTotalWin();
+  Observable<WinAmount> getWinnerTotalWin();
   /**
    * 能量圈领取奖励
    *
@@ -230,7 +230,7 @@ public interface CommonApi {
    */
   @FormUrlEncoded
   @POST("/energy_circle/receive_reward")
-  m<EnergyCircleReward> energyCircleReceiveReward(@Field("reward_joy_amount") int rewardJoyAmount);
+  Observable<EnergyCircleReward> energyCircleReceiveReward(@Field("reward_joy_amount") int rewardJoyAmount);
 
   /**
    * 日历时段宝箱领取
@@ -239,7 +239,7 @@ public interface CommonApi {
    */
   @FormUrlEncoded
   @POST("/period_treasures")
-  m<TreasureBoxInfo> periodTreasuresReceive(@Field("position") int position);
+  Observable<TreasureBoxInfo> periodTreasuresReceive(@Field("position") int position);
 
   /**
    * 日历时段宝箱当日领取记录
@@ -247,41 +247,41 @@ public interface CommonApi {
    * @return {@link TreasureBoxInfo}
    */
   @GET("/period_treasures/current_receive_records")
-  m<List<TreasureBoxInfo>> periodTreasuresReceiveRecords();
+  Observable<List<TreasureBoxInfo>> periodTreasuresReceiveRecords();
 
   /**
    * 存钱罐助力推送
    */
   @POST("/money_boxes/assist/{assistUid}/push")
-  m<BooleanResult> piggyBankAssistPush(@Path("assistUid") long assistUid);
+  Observable<BooleanResult> piggyBankAssistPush(@Path("assistUid") long assistUid);
 
   /**
    * 创建分享短链接
    */
   @FormUrlEncoded
   @POST("/activities/share_links")
-  m<ShortLinkInfo> shareLinks(@Field("title") String title,
+  Observable<ShortLinkInfo> shareLinks(@Field("title") String title,
       @Field("description") String description,
       @Field("icon_url") String icon_url, @Field("url") String url,
       @Field("android_fallback_url") String android_fallback_url,
       @Field("ios_fallback_url") String ios_fallback_url);
 
   @POST("/common/watch_game_video_success")
-  m<BooleanResult> watchGameVideoSuccess();
+  Observable<BooleanResult> watchGameVideoSuccess();
 
   /**
    * 销毁用户数据
    */
   @Headers("Connection:close")
   @DELETE("/users/{uid}")
-  m<BooleanResult> deleteUserAccount(@Path("uid") long uid);
+  Observable<BooleanResult> deleteUserAccount(@Path("uid") long uid);
 
   /**
    * 提交游戏评价
    */
   @FormUrlEncoded
   @POST("/game_feedback")
-  m<Object> commitFeedBack(@Field("game_id") String gameId, @Field("score") int score, @Field("note") String note);
+  Observable<Object> commitFeedBack(@Field("game_id") String gameId, @Field("score") int score, @Field("note") String note);
 
   /**
    * If the reply is decoded through CocosGameInfo's Gson adapter, a missing or null
@@ -290,5 +290,5 @@ public interface CommonApi {
    */
   @GET("/synthesis/info")
   @Headers("Auth-Type:Basic")
-  m<CocosGameInfo> getCocosGameInfo();
+  Observable<CocosGameInfo> getCocosGameInfo();
 }

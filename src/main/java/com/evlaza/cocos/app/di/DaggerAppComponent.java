@@ -39,7 +39,7 @@ import com.evlaza.cocos.controller.game_options.di.GameOptionsFragmentSubcompone
 import com.evlaza.cocos.controller.game_options.fragment.GameOptionsFragment;
 import com.evlaza.cocos.controller.game_options.fragment.GameOptionsFragmentMembersInjector;
 import com.evlaza.cocos.controller.game_options.viewmodel.GameOptionsViewModel;
-import com.evlaza.cocos.controller.game_options.viewmodel.GameOptionsViewModelFactory;
+import com.evlaza.cocos.controller.game_options.viewmodel.GameOptionsViewModel_Factory;
 import com.evlaza.cocos.controller.god_view.GodViewActivity;
 import com.evlaza.cocos.controller.god_view.GodViewActivityMembersInjector;
 import com.evlaza.cocos.controller.god_view.di.GodViewActivitySubcomponent;
@@ -104,8 +104,8 @@ import com.evlaza.common.di.provider.config.ApiService;
 import com.evlaza.common.di.provider.config.CacheConfig;
 import com.evlaza.common.di.provider.config.DateAdapter;
 import com.evlaza.common.utils.net.NetClient;
-import com.evlaza.common.utils.net.NetworkStatus;
-import com.evlaza.common.utils.net.NetworkStatus_Factory;
+import com.evlaza.common.utils.net.NetworkChecker;
+import com.evlaza.common.utils.net.NetworkChecker_Factory;
 import com.evlaza.model.ad.AdRewardApi;
 import com.evlaza.model.ad.module.AdRewardApiModule;
 import com.evlaza.model.ad.module.AdRewardApiModule_ProvideAdRewardApiFactory;
@@ -221,9 +221,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private SlotViewModelFactory slotViewModelFactory;
 
-  private GameOptionsViewModelFactory gameOptionsViewModelFactory;
+  private GameOptionsViewModel_Factory gameOptionsViewModelFactory;
 
-  private Provider<NetworkStatus> providesNetworkStatusProvider;
+  private Provider<NetworkChecker> providesNetworkStatusProvider;
 
   private Provider<CocosGameDownloader> utilsProvider;
 
@@ -742,12 +742,12 @@ public final class DaggerAppComponent implements AppComponent {
         SlotViewModelFactory.create(eventBusProvider, provideSlotApiProvider, gsonProvider);
 
     this.gameOptionsViewModelFactory =
-        GameOptionsViewModelFactory.create(
+        GameOptionsViewModel_Factory.create(
             eventBusProvider, authRepositoryProvider, commonApiProvider, inviteApiProvider);
 
     // Network status must be assigned before the downloader, which reads it.
     this.providesNetworkStatusProvider =
-        DoubleCheck.provider(NetworkStatus_Factory.create(contextProvider));
+        DoubleCheck.provider(NetworkChecker_Factory.create(contextProvider));
 
     // There is one CocosGameDownloader per component. The splash view model, SplashActivity and
     // GameLoadingActivity share it.

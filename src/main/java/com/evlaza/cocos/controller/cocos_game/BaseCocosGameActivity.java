@@ -481,9 +481,9 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
                     builder.setMessage(stringId);
                     builder.setPositiveButton(R.string.text_i_known);
                     builder.setPositiveListener(dialog -> {
-                        // Clears the task and opens the main route, bypassing ARouter interceptors
+                        // Clears the task and opens the start screen, bypassing ARouter interceptors
                         // via greenChannel, then closes this activity.
-                        ARouter.getInstance().build("/main/activity")
+                        ARouter.getInstance().build("/splash/activity")
                                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .greenChannel()
                                 .navigation();

@@ -10,7 +10,7 @@ import com.evlaza.cocos.controller.game_loading.viewmodel.GameLoadingViewModel;
 import com.evlaza.cocos.databinding.ActivityGameLoadingBinding;
 import com.evlaza.cocos.push.types.CustomPushContent;
 import com.evlaza.cocos.utils.CocosGameDownloader;
-import com.evlaza.common.util.toast.ToastUtils;
+import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.model.R;
 import com.evlaza.model.common.types.CocosGameInfo;
 

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evlaza.cocos.base.BaseViewModelActivity;
@@ -16,12 +17,12 @@ import com.evlaza.cocos.databinding.ActivitySplashBinding;
 import com.evlaza.cocos.push.types.CustomPushContent;
 import com.evlaza.cocos.utils.CocosGameDownloader;
 import com.evlaza.cocos.utils.state.StatusFlag;
-import com.evlaza.common.support.rx.ErrorConsumer;
+import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.model.R;
 import com.evlaza.model.common.types.CocosGameInfo;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
@@ -80,25 +81,25 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
     @Override
     public void onInitFinished(@Nullable BranchUniversalObject branchUniversalObject,
             @Nullable LinkProperties linkProperties, @Nullable BranchError branchError) {
-        a_2.a("BRANCH SDK onInitFinished");
+        Timber.d("BRANCH SDK onInitFinished");
         if (branchError == null) {
             if (branchUniversalObject != null) {
                 // This is logging only, so a serialization failure must not stop the deeplink
                 // handling below.
                 try {
-                    a_2.a("BRANCH BranchUniversalObject - %s", mGson.toJson(branchUniversalObject));
+                    Timber.d("BRANCH BranchUniversalObject - %s", mGson.toJson(branchUniversalObject));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 @Nullable
-                String deeplink = branchUniversalObject.b().b().get("$android_deeplink_path");
-                String loginCheckString = branchUniversalObject.b().b().get("deeplink_login_check");
-                String inviteCodeString = branchUniversalObject.b().b().get("invite_code");
+                String deeplink = branchUniversalObject.getContentMetadata().getCustomMetadata().get("$android_deeplink_path");
+                String loginCheckString = branchUniversalObject.getContentMetadata().getCustomMetadata().get("deeplink_login_check");
+                String inviteCodeString = branchUniversalObject.getContentMetadata().getCustomMetadata().get("invite_code");
                 // Only a non-empty code overwrites the stored one, so a missing code keeps any
                 // earlier value.
                 if (inviteCodeString != null && !TextUtils.isEmpty(inviteCodeString)) {
-                    LocalPrefs.put("pref_be_invited_code", inviteCodeString);
+                    LocalPrefs.putString("pref_be_invited_code", inviteCodeString);
                 }
                 // The post is sticky, so a subscriber that registers after navigation still gets
                 // the link. A missing login check parses as false.
@@ -108,13 +109,13 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
                 }
 
             } else {
-                a_2.a("BRANCH onInitFinished UniversalObject is null");
+                Timber.d("BRANCH onInitFinished UniversalObject is null");
             }
             if (linkProperties != null) {
-                a_2.a("BRANCH LinkProperties - %s", mGson.toJson(linkProperties));
+                Timber.d("BRANCH LinkProperties - %s", mGson.toJson(linkProperties));
             }
         } else {
-            a_2.d("BRANCH SDK BranchError-- %s  --- %s", branchError.a(), branchError.b());
+            Timber.e("BRANCH SDK BranchError-- %s  --- %s", branchError.getMessage(), branchError.getErrorCode());
         }
         // This runs whether or not Branch reported an error, so a link launch always moves on.
         // Clearing the flag keeps a second callback from navigating twice, and isFinishing stops a
@@ -130,18 +131,18 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
         super.onNewIntent(intent);
         // Replace the stored intent so that later getIntent() calls read this launch's data.
         setIntent(intent);
-        Branch.x().a(this, this);
+        Branch.getInstance().reInitSession(this, this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         if (getIntent().getExtras() != null) {
-            a_2.a("BRANCH SDK Intent Extras : %s",
+            Timber.d("BRANCH SDK Intent Extras : %s",
                     getIntent().getExtras().toString());
         }
         if (getIntent().getData() != null) {
-            a_2.a("BRANCH SDK Intent Uri : %s",
+            Timber.d("BRANCH SDK Intent Uri : %s",
                     getIntent().getData().toString());
         }
         // This runs on every start, not only the first.
@@ -164,8 +165,8 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
     private void handleRouter() {
         String customString = getIntent().getStringExtra("custom");
         if (!TextUtils.isEmpty(customString)) { // opened from a push notification
-            Branch.x().a(this, getIntent().getData(), this);
-            a_2.a("FCM : %s", customString);
+            Branch.getInstance().initSession(this, getIntent().getData(), this);
+            Timber.d("FCM : %s", customString);
             CustomPushContent customPushContent;
             // A malformed payload becomes null, so the app still opens, just without push content.
             try {
@@ -181,9 +182,9 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
             goToMain(customPushContent);
         } else if (getIntent().getData() != null) {// opened through a link: wait for the Branch callback
             mNeedWaitDeepLink = true;
-            Branch.x().a(this, getIntent().getData(), this);
+            Branch.getInstance().initSession(this, getIntent().getData(), this);
         } else {// regular launch
-            Branch.x().a(this, getIntent().getData(), this);
+            Branch.getInstance().initSession(this, getIntent().getData(), this);
             goToMain(null);
         }
     }
@@ -191,13 +192,13 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
     private void goToMain(CustomPushContent customPushContent) {
         // Runs the game directly when its files are already extracted, otherwise downloads it
         // first. On an error it goes to ErrorConsumer and no navigation happens.
-        addDisposable(mViewModel.getLocalCocosGameInfo().a(info -> {
-                    a_2.a("cocos game info is %s", info);
+        addDisposable(mViewModel.getLocalCocosGameInfo().subscribe(info -> {
+                    Timber.d("cocos game info is %s", info);
                     if (mCocosDownloader.isGameExtracted(info)) {
-                        a_2.a("cocos go run");
+                        Timber.d("cocos go run");
                         startCocosGameImpl(info, customPushContent);
                     } else {
-                        a_2.a("cocos go download");
+                        Timber.d("cocos go download");
                         startCocosGameLoading(info, customPushContent);
                     }
                 },
@@ -209,9 +210,9 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
      * The game is extracted, so open it with its key and directory.
      */
     private void startCocosGameImpl(CocosGameInfo gameInfo, CustomPushContent content) {
-        d.a.a.a.b.a_2
-                .b()
-                .a("/cocos_game/activity")
+        ARouter
+                .getInstance()
+                .build("/cocos_game/activity")
                 .withTransition(R.anim.fade_in, R.anim.fade_out)
                 .withParcelable("push_content", content)
                 .withString("xxtea_key", gameInfo.xxTeaKey())
@@ -233,9 +234,9 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
      * The game is not extracted yet, so hand the whole info to the loading screen.
      */
     private void startCocosGameLoading(CocosGameInfo gameInfo, CustomPushContent content) {
-        d.a.a.a.b.a_2
-                .b()
-                .a("/game_loading/activity")
+        ARouter
+                .getInstance()
+                .build("/game_loading/activity")
                 .withParcelable("cocos_game_info", gameInfo)
                 .withParcelable("push_content", content)
                 .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this, R.anim.fade_in,

@@ -4,19 +4,22 @@ import com.google.gson.Gson;
 import com.evlaza.cocos.app.di.ConfigModule;
 import com.evlaza.cocos.utils.CocosGameDownloader;
 import com.evlaza.common.base.BaseViewModel;
-import com.evlaza.common.support.file.ApkVerifier;
+import com.evlaza.common.utils.file.ApkVerifier;
 import com.evlaza.common.support.file.FileDeleter;
 import com.evlaza.common.utils.model.JsonCache;
 import com.evlaza.model.common.CommonApi;
 import com.evlaza.model.common.types.CocosGameInfo;
 
-import f.a.m;
-import f.a.x.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -55,8 +58,8 @@ public class SplashViewModel extends BaseViewModel {
     /**
      * Emits the cached latest game info, or a default when none is cached.
      */
-    public m<CocosGameInfo> getLocalCocosGameInfo() {
-        return m.c(
+    public Observable<CocosGameInfo> getLocalCocosGameInfo() {
+        return Observable.fromCallable(
                         () -> {
                             String latestInfoString = JsonCache
                                     .get(
@@ -66,7 +69,7 @@ public class SplashViewModel extends BaseViewModel {
                             // When there is no cached info, or the JSON parses to null, the
                             // default path is taken.
                             if (latestInfo == null) {
-                                i.a.a_2.a("cocos use default resources");
+                                Timber.d("cocos use default resources");
                                 // Mock and staging builds use the dev default with no asset check
                                 // or unzip.
                                 if (ConfigModule.mockOrStaging) {
@@ -74,13 +77,13 @@ public class SplashViewModel extends BaseViewModel {
                                 } else {
                                     CocosGameInfo defaultInfo = CocosGameInfo.defaultInfo();
                                     if (copyAssetSuccess(defaultInfo)) {
-                                        i.a.a_2.a("cocos copy default asset success");
+                                        Timber.d("cocos copy default asset success");
                                         // A failed unzip deletes the partial directory so it is
                                         // not later seen as extracted. defaultInfo is returned in
                                         // every case, and the activity then picks run or download.
                                         if (!mCocosDownloader
                                                 .unzipGame(defaultInfo, mCocosDownloader.getZipFile(defaultInfo))) {
-                                            i.a.a_2.a("cocos unzip default zip fail");
+                                            Timber.d("cocos unzip default zip fail");
                                             FileDeleter
                                                     .delete(new File(mCocosDownloader.getGameDir(defaultInfo)));
                                         }
@@ -91,15 +94,15 @@ public class SplashViewModel extends BaseViewModel {
                             return latestInfo;
                         }
                 )
-                .b(f.a.e0.b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public m<Long> countdown() {
-        return m
-                .d(1L, TimeUnit.SECONDS)
-                .a(5L)
-                .a(a_2.a());
+    public Observable<Long> countdown() {
+        return Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .take(5L)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -23,9 +23,9 @@ import com.evlaza.cocos.databinding.ActivityUpgradeBinding;
 import com.evlaza.cocos.utils.ApkInstaller;
 import com.evlaza.cocos.utils.PermissionUtils;
 import com.evlaza.common.utils.file.FileStorage;
-import com.evlaza.common.utils.rx.ErrorConsumer;
-import com.evlaza.common.utils.device.DeviceUtils;
-import com.evlaza.common.utils.toast.ToastUtils;
+import com.evlaza.common.helper.rx.ErrorConsumer;
+import com.evlaza.common.helper.system.DeviceUtils;
+import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.common.widget.LifecycleProgressDialog;
 import com.evlaza.model.common.types.VersionInfo;
@@ -82,13 +82,13 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
      */
     private void guideOpenPermission() {
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(this);
-        builder.a(R.string.persimmon_save_obtain);
-        builder.d(R.string.text_settings);
-        builder.c(R.string.text_cancel);
-        builder.a((dialog, which) -> PermissionUtils.openAppSettings(UpgradeActivity.this));
-        builder.a(false);
-        builder.b(false);
-        builder.c();
+        builder.setMessage(R.string.persimmon_save_obtain);
+        builder.setPositiveButton(R.string.text_settings);
+        builder.setNegativeButton(R.string.text_cancel);
+        builder.setPositiveListener((dialog, which) -> PermissionUtils.openAppSettings(UpgradeActivity.this));
+        builder.setCancelable(false);
+        builder.setCanceledOnTouchOutside(false);
+        builder.show();
     }
 
     @Override
@@ -105,18 +105,18 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
             mDataBinding.later.setVisibility(View.GONE);
         }
 
-        addDisposable(RxView.a(mDataBinding.later)
-                .a(click -> {
+        addDisposable(RxView.clicks(mDataBinding.later)
+                .subscribe(click -> {
                     finish();
                     overridePendingTransition(0, 0);
                 }
                         , ErrorConsumer.INSTANCE));
 
-        addDisposable(RxView.a(mDataBinding.upgrade)
-                .a(click -> upgrade(), ErrorConsumer.INSTANCE));
+        addDisposable(RxView.clicks(mDataBinding.upgrade)
+                .subscribe(click -> upgrade(), ErrorConsumer.INSTANCE));
 
-        addDisposable(RxView.a(mDataBinding.rootView)
-                .a(click -> {
+        addDisposable(RxView.clicks(mDataBinding.rootView)
+                .subscribe(click -> {
                     if (!mVersionInfo.force_update()) {
                         finish();
                         overridePendingTransition(0, 0);

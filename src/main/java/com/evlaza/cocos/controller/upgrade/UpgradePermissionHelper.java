@@ -6,7 +6,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.evlaza.cocos.utils.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 final class UpgradePermissionHelper {
 

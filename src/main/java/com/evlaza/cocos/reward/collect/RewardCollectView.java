@@ -18,7 +18,7 @@ import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.databinding.UiRewardCollectBinding;
 import com.evlaza.cocos.utils.NumberFormatUtils;
 import com.evlaza.common.widget.anim.AnimationEndListener;
-import com.evlaza.common.widget.anim.AnimatorEndListener;
+import com.evlaza.common.widget.listener.AnimatorEndListener;
 import com.evlaza.common.widget.event.EventBusRegistry;
 
 import java.util.Arrays;

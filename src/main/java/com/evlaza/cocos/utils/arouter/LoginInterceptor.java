@@ -13,11 +13,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.app.App;
 import com.evlaza.model.R;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 /**
- * Runs on each routed navigation that is not sent through greenChannel. Routes in the
- * "/cocos_game/activity" group are never checked for login.
+ * Runs on each routed navigation that is not sent through greenChannel. The "/cocos_game/activity"
+ * route is never checked for login.
  */
 @Interceptor(name = "Login Interceptor", priority = 1)
 public class LoginInterceptor implements IInterceptor {
@@ -34,10 +34,10 @@ public class LoginInterceptor implements IInterceptor {
 
   @Override
   public void process(Postcard postcard, InterceptorCallback callback) {
-    a_2.a("LoginInterceptor process path : %s, group : %s", postcard.getPath(),
+    Timber.d("LoginInterceptor process path : %s, group : %s", postcard.getPath(),
         postcard.getGroup());
 
-    if (TextUtils.equals(postcard.getGroup(), "/cocos_game/activity")) {
+    if (TextUtils.equals(postcard.getPath(), "/cocos_game/activity")) {
       callback.onContinue(postcard);
       return;
     }

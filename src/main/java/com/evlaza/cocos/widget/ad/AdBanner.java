@@ -6,10 +6,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.facebook.drawee.d.q;
-import com.facebook.drawee.e.a_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.drawee.view.c_2;
+import com.facebook.drawee.view.DraweeView;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.utils.DeepLinkRouter;
 import com.evlaza.common.utils.ResourceUtils;
@@ -59,12 +60,12 @@ public class AdBanner extends Banner {
 
             @Override
             public ImageView createImageView(Context context) {
-                c_2<a_2> imageView = new SimpleDraweeView(context);
-                com.facebook.drawee.e.b_2 builder = new com.facebook.drawee.e.b_2(context.getResources());
-                builder.a(220);
-                builder.b(R.drawable.ic_banner_placeholder);
-                builder.a(q.b_2.a);
-                imageView.setHierarchy(builder.a());
+                DraweeView<GenericDraweeHierarchy> imageView = new SimpleDraweeView(context);
+                GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
+                builder.setFadeDuration(220);
+                builder.setPlaceholderImage(R.drawable.ic_banner_placeholder);
+                builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+                imageView.setHierarchy(builder.build());
                 return imageView;
             }
         });

@@ -13,18 +13,20 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.utils.AdEventTracker;
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
-import com.evlaza.common.utils.functions.BooleanCallback;
-import com.evlaza.common.utils.functions.ErrorConsumer;
-import com.evlaza.common.utils.toast.ToastUtils;
+import com.evlaza.common.utils.function.BooleanCallback;
+import com.evlaza.common.helper.rx.ErrorConsumer;
+import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.minijoyad.AdError;
 import com.evlaza.minijoyad.AdManager;
 import com.evlaza.minijoyad.banner.InterstitialAdListener;
 import com.evlaza.minijoyad.banner.RewardAdListener;
 import com.evlaza.model.ad.types.AdRewardInfo;
 
-import f.a.y.b_2;
-import f.a.y.c_2;
-import f.a.z.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * 广告管理器
@@ -34,7 +36,7 @@ import f.a.z.f_2;
 public class AdLifecycleObserver implements LifecycleObserver {
 
   private AdRewardRepository mAdRewardRepository;
-  private b_2 mCompositeDisposable;
+  private CompositeDisposable mCompositeDisposable;
   private AppCompatActivity mActivity;
 
   public AdLifecycleObserver(Activity activity, AdRewardRepository adRewardRepository) {
@@ -58,7 +60,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
    * Exceptions thrown by the consumer are printed, never propagated, so they cannot escape the ad
    * listener callbacks.
    */
-  private void consumeRewardInfo(f_2<AdRewardInfo> consumer, AdRewardInfo value) {
+  private void consumeRewardInfo(Consumer<AdRewardInfo> consumer, AdRewardInfo value) {
     try {
       consumer.accept(value);
     } catch (Exception e) {
@@ -111,11 +113,11 @@ public class AdLifecycleObserver implements LifecycleObserver {
    * A null or already disposed container is replaced, so an add after clearDisposable is still
    * held.
    */
-  protected void addDisposable(c_2 disposable) {
+  protected void addDisposable(Disposable disposable) {
     if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
-      mCompositeDisposable = new b_2();
+      mCompositeDisposable = new CompositeDisposable();
     }
-    mCompositeDisposable.b(disposable);
+    mCompositeDisposable.add(disposable);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -163,7 +165,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Override
       public void onAdClosed() {
         if (callback != null) {
-          i.a.a_2.a("on ad close");
+          Timber.d("on ad close");
           callback.onResult(true);
         }
       }
@@ -171,7 +173,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Override
       public void onAdShowFailed() {
         if (callback != null) {
-          i.a.a_2.a("on ad show fail");
+          Timber.d("on ad show fail");
           callback.onResult(false);
         }
       }
@@ -186,7 +188,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
   public void showRewardVideoAd(
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
-      f_2<AdRewardInfo> showRewardCallback) {
+      Consumer<AdRewardInfo> showRewardCallback) {
     showRewardVideoAd(adRewardChannel, adUnitId, null, showRewardCallback);
   }
 
@@ -194,7 +196,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
       @Nullable Object object,
-      f_2<AdRewardInfo> showRewardCallback) {
+      Consumer<AdRewardInfo> showRewardCallback) {
     showRewardVideoAd(adRewardChannel, adUnitId, object, null, null, showRewardCallback);
   }
 
@@ -202,7 +204,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
       @Nullable Integer rewardJoy,
-      f_2<AdRewardInfo> showRewardCallback) {
+      Consumer<AdRewardInfo> showRewardCallback) {
     showRewardVideoAd(adRewardChannel, adUnitId, null, rewardJoy, showRewardCallback);
   }
 
@@ -215,7 +217,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @NonNull String adUnitId,
       @Nullable Object object,
       @Nullable Integer rewardJoy,
-      f_2<AdRewardInfo> showRewardCallback) {
+      Consumer<AdRewardInfo> showRewardCallback) {
     if (rewardJoy != null) {
       if (rewardJoy >= 50) {
         showRewardVideoAd(adRewardChannel, adUnitId, object, 50, null, showRewardCallback);
@@ -233,7 +235,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Nullable Object object,
       @Nullable Integer rewardJoy,
       @Nullable Integer rewardTimes,
-      f_2<AdRewardInfo> showRewardCallback) {
+      Consumer<AdRewardInfo> showRewardCallback) {
     // Fails before any ad is requested, because both the failure and completion callbacks read the
     // repository.
     if (mAdRewardRepository == null) {
@@ -288,8 +290,8 @@ public class AdLifecycleObserver implements LifecycleObserver {
         if (mAdRewardRepository.isInstantReward(adRewardChannel)) {
           addDisposable(mAdRewardRepository
               .requestReward(adRewardChannel, object, rewardJoy, rewardTimes)
-              .a(f.a.x.c.a_2.a())
-              .a(showRewardCallback, ErrorConsumer.INSTANCE));
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(showRewardCallback, ErrorConsumer.INSTANCE));
         } else {
           // 如果是非即时奖励类，直接回调mock数据
           try {
@@ -305,10 +307,10 @@ public class AdLifecycleObserver implements LifecycleObserver {
   /**
    * Toasts the no-ad message only for error results; other results are ignored.
    */
-  public static f_2<AdRewardInfo> errorConsumer() {
+  public static Consumer<AdRewardInfo> errorConsumer() {
     return adRewardInfo -> {
       if (adRewardInfo.isError()) {
-        ToastUtils.showError(R.string.ad_none);
+        ToastUtils.show(R.string.ad_none);
       }
     };
   }
@@ -316,10 +318,10 @@ public class AdLifecycleObserver implements LifecycleObserver {
   /**
    * Toasts success only for non-error results.
    */
-  public static f_2<AdRewardInfo> rewardConsumer() {
+  public static Consumer<AdRewardInfo> rewardConsumer() {
     return adRewardInfo -> {
       if (!adRewardInfo.isError()) {
-        ToastUtils.showSuccess(R.string.toast_reward_provide_successful);
+        ToastUtils.show(R.string.toast_reward_provide_successful);
       }
     };
   }

@@ -8,8 +8,8 @@ import com.evlaza.cocos.app.App;
 import com.evlaza.model.ad.AdRewardApi;
 import com.evlaza.model.ad.types.AdRewardInfo;
 
-import f.a.m;
-import f.a.z.f_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -40,9 +40,9 @@ public class AdRewardRepository {
    * A response carrying a non-null joy_balance sets the app's joy to that value. A null balance
    * leaves the joy untouched.
    */
-  public m<AdRewardInfo> requestReward(@ADChannel String ADChannel, @Nullable Object rewardInfo, @Nullable Integer coin, @Nullable Integer maxTimes) {
+  public Observable<AdRewardInfo> requestReward(@ADChannel String ADChannel, @Nullable Object rewardInfo, @Nullable Integer coin, @Nullable Integer maxTimes) {
    return api.adReward(ADChannel, rewardInfo, coin,maxTimes)
-        .a((f_2<AdRewardInfo>) adRewardInfo -> {
+        .doOnNext((Consumer<AdRewardInfo>) adRewardInfo -> {
           if(adRewardInfo.joy_balance() != null) {
             App.getInstance().updateJoy(adRewardInfo.joy_balance().longValue());
           }

@@ -71,9 +71,9 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
         // The link finds its text by content, so it has to come from the same getCashString()
         // result that was put into desc above.
         Link link = new Link(getCashString());
-        link.a(Color.parseColor("#FF0000"));
-        link.b(false);
-        link.a(true);
+        link.setTextColor(Color.parseColor("#FF0000"));
+        link.setUnderlined(false);
+        link.setBold(true);
         // Built after desc has its text, so the styling applies to the final string.
         LinkBuilder.on(mDataBinding.desc).addLink(link).build();
         mDataBinding.tip.setText(getString(R.string.big_bonus_tip,String.valueOf(getFinishedMaxLevel())));

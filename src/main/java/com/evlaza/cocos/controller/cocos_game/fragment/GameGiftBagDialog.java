@@ -17,7 +17,7 @@ import com.evlaza.cocos.utils.DailyRecordUtils;
 import com.evlaza.cocos.widget.ad.RewardAdHelper;
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
 import com.evlaza.common.core.display.ScreenMetrics;
-import com.evlaza.common.core.function.ErrorConsumer;
+import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.common.utils.model.LocalPrefs;
@@ -66,7 +66,7 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
 
     @Override
     protected int getHeight() {
-        return ScreenMetrics.screenHeight();
+        return ScreenMetrics.getScreenHeight();
     }
 
     /**
@@ -109,7 +109,6 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
 
     @Override
     protected void bindViews(View rootView) {
-        firebaseStatisticImpression();
         adaptViewByRegion();
         delayShowClose();
         listenOnClick(mDataBinding.close, v -> {
@@ -184,8 +183,8 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
     // Counts down 3..0 on the close button, then shows the close icon
     private void delayShowClose() {
         addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .a(4L)
-                .a(AndroidSchedulers.mainThread())
+                .take(4L)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // aLong 0, 1, 2 shows "3", "2", "1". At 3 the "0" is replaced by null text and
                     // the close icon, and that empty text is what lets close work.
@@ -194,7 +193,7 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
                         mDataBinding.close.setText(null);
                         mDataBinding.close.setBackgroundResource(R.drawable.ic_dialog_close);
                     }
-                }, ErrorConsumer.onError));
+                }, ErrorConsumer.INSTANCE));
     }
 
     private void showRewardAd() {

@@ -15,7 +15,7 @@ import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
 import com.evlaza.cocos.databinding.FragmentLoginBinding;
 import com.evlaza.cocos.utils.DeepLinkRouter;
-import com.evlaza.common.core.function.ErrorConsumer;
+import com.evlaza.common.helper.rx.ErrorConsumer;
 
 import java.util.UUID;
 
@@ -81,7 +81,7 @@ public class LoginFragment extends BaseViewModelFragment<CocosGameViewModel, Fra
                     pop();
 
                 }, e -> {
-                    ErrorConsumer.consumer.accept(e);
+                    ErrorConsumer.INSTANCE.accept(e);
                     hideProgress();
                 }));
     }
@@ -109,18 +109,18 @@ public class LoginFragment extends BaseViewModelFragment<CocosGameViewModel, Fra
         // The link text must appear verbatim in the userAgreement text for LinkBuilder to find and
         // style it.
         Link termsOfUse = new Link(getString(R.string.login_privacy_policy_hint_user));
-        termsOfUse.a(Color.parseColor("#36f8ff"));
-        termsOfUse.b(false);
-        termsOfUse.a(true);
+        termsOfUse.setTextColor(Color.parseColor("#36f8ff"));
+        termsOfUse.setUnderlined(false);
+        termsOfUse.setBold(true);
         // greenChannel() skips ARouter interceptors for this navigation.
-        termsOfUse.a(s -> ARouter.getInstance().build("/web_view/activity").greenChannel()
+        termsOfUse.setOnClickListener((Link.OnClickListener) s -> ARouter.getInstance().build("/web_view/activity").greenChannel()
                 .withString("url", "https://legal-pages.example/tos.html").navigation());
 
         Link privacyPolicy = new Link(getString(R.string.login_privacy_policy_hint_policy));
-        privacyPolicy.a(Color.parseColor("#36f8ff"));
-        privacyPolicy.b(false);
-        privacyPolicy.a(true);
-        privacyPolicy.a(s -> ARouter.getInstance().build("/web_view/activity").greenChannel()
+        privacyPolicy.setTextColor(Color.parseColor("#36f8ff"));
+        privacyPolicy.setUnderlined(false);
+        privacyPolicy.setBold(true);
+        privacyPolicy.setOnClickListener((Link.OnClickListener) s -> ARouter.getInstance().build("/web_view/activity").greenChannel()
                 .withString("url", "https://legal-pages.example/privacy.html").navigation());
 
 

@@ -37,7 +37,7 @@ public class LuckyBagDialog extends BaseDialogFragment<NoViewModel, DialogLuckyB
 
     @Override
     protected int getHeight() {
-        return ScreenMetrics.screenHeight();
+        return ScreenMetrics.getScreenHeight();
     }
 
     @Override
@@ -82,11 +82,9 @@ public class LuckyBagDialog extends BaseDialogFragment<NoViewModel, DialogLuckyB
         if (getActivity() instanceof CocosGameActivity) {
             AnalyticsHelper.logEvent("custom_dialog_video_button_click", "lucky_bag");
             ((CocosGameActivity) getActivity()).showRewardVideoAd("extra_game_chances", "lucky_bag_open", adRewardInfo -> {
-                // On error the dialog stays open and the result goes to AdLifecycleObserver's
-                // error consumer.
-                if (adRewardInfo.isError()) {
-                    AdLifecycleObserver.errorConsumer().accept(adRewardInfo);
-                } else {
+                // On error the dialog stays open; AdLifecycleObserver has already shown the
+                // no-ad toast for this channel.
+                if (!adRewardInfo.isError()) {
                     // Called before safeDismiss, because unbindViews clears mOpenAction.
                     if (mOpenAction != null) {
                         mOpenAction.call();

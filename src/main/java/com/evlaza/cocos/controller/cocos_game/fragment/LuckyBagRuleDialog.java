@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.databinding.DialogLuckyBagRuleBinding;
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
-import com.evlaza.common.helper.screen.ScreenMetrics;
+import com.evlaza.common.core.display.ScreenMetrics;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.utils.model.LocalPrefs;

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface CocosGameActivitySubcomponent extends AndroidInjector<CocosGameActivity> {
 
     @Subcomponent.Builder
-    abstract class CocosGameActivitySubcomponentBuilder extends AndroidInjector.Builder<CocosGameActivity> {
+    abstract class Builder extends AndroidInjector.Builder<CocosGameActivity> {
 
     }
 }

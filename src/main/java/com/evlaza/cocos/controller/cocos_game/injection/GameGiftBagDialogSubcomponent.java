@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GameGiftBagDialogSubcomponent extends AndroidInjector<GameGiftBagDialog> {
 
     @Subcomponent.Builder
-    abstract class GameGiftBagDialogSubcomponentBuilder extends AndroidInjector.Builder<GameGiftBagDialog> {
+    abstract class Builder extends AndroidInjector.Builder<GameGiftBagDialog> {
 
     }
 }

@@ -13,7 +13,7 @@ import com.evlaza.cocos.utils.state.Marker;
 import com.evlaza.cocos.widget.ad.AdRewardRepository;
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
 import com.evlaza.common.base.BaseViewModel;
-import com.evlaza.common.rx.consumer.ErrorConsumer;
+import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.utils.model.JsonCache;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.widget.event.CashAutoRefreshEvent;
@@ -36,11 +36,11 @@ import com.evlaza.model.plugin_game.PluginGameApi;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.Self;
 
-import f.a.e0.b_2;
-import f.a.m;
-import f.a.x.c.a_2;
-import f.a.z.g_2;
-import f.a.z.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,68 +99,68 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     private void active() {
-        addDisposable(mCommonApi.active().a(ErrorConsumer.create(), ErrorConsumer.REPORT));
+        addDisposable(mCommonApi.active().subscribe(ErrorConsumer.create(), ErrorConsumer.INSTANCE));
     }
 
     private void delayRefreshSelfInfo() {
         // When logged out, a fake user stands in; the consumer below then discards it.
-        addDisposable(m.a(() -> {
+        addDisposable(Observable.defer(() -> {
             if (App.getInstance().isLoggedIn()) {
                 return mUserRepository.refreshUser(App.getInstance().getUid());
             } else {
-                return m.a(Self.fake());
+                return Observable.just(Self.fake());
             }
-        }).b(3, TimeUnit.SECONDS).a(user -> {
+        }).delay(3, TimeUnit.SECONDS).subscribe(user -> {
             // a uid of -1 marks the fake user
             if (App.getInstance().isLoggedIn() && user.getUid() != -1L) {
                 App.getInstance().updateBasicInfo(Self.createWithUser(user));
             }
-        }, ErrorConsumer.REPORT));
+        }, ErrorConsumer.INSTANCE));
     }
 
     private void getCashBalance() {
         // Errors are ignored, so a failed request leaves the previous cash balance in place.
-        addDisposable(mCashApi.balance().a(a_2.a())
-                .a(result -> App.getInstance().updateCashBalance(result),
+        addDisposable(mCashApi.balance().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> App.getInstance().updateCashBalance(result),
                         ErrorConsumer.IGNORE));
     }
 
     private void getJoyBalance() {
-        addDisposable(mJoyApi.joyBalance().a(a_2.a())
-                .a(result -> App.getInstance().updateJoy(result.balance()),
+        addDisposable(mJoyApi.joyBalance().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> App.getInstance().updateJoy(result.balance()),
                         ErrorConsumer.IGNORE));
     }
 
     private void observeUserProperty() {
-        addDisposable(App.getInstance().getUserPropertyObservable().a(a_2.a())
-                .a(property -> {
+        addDisposable(App.getInstance().getUserPropertyObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(property -> {
                     // Assumes every property emission carries a non-null cash balance.
                     mCashObservable.set(property.cash_balance().balance());
                     mJoyBalance.set(property.joy_amount());
-                }, ErrorConsumer.REPORT));
+                }, ErrorConsumer.INSTANCE));
     }
 
     private void uploadPushToken(String token) {
         // Once the stored flag is true, later tokens are not uploaded, even new ones.
         if (App.getInstance().isLoggedIn() && !LocalPrefs.getBoolean("fcm_message_token_upload", false)) {
-            addDisposable(m.a(() -> {
+            addDisposable(Observable.defer(() -> {
                 // A null or empty token falls back to the token held by FirebaseInstanceId.
                 if (TextUtils.isEmpty(token)) {
-                    return m.a(FirebaseInstanceId.getInstance().getToken());
+                    return Observable.just(FirebaseInstanceId.getInstance().getToken());
                 } else {
-                    return m.a(token);
+                    return Observable.just(token);
                 }
             })
-                    .a((i_2<String>) value -> !TextUtils.isEmpty(value))
-                    .a((g_2<String, m<BooleanResult>>) mCommonApi::uploadPushRegInfo)
-                    .b(b_2.b())
-                    .a(result -> LocalPrefs.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.REPORT));
+                    .filter((Predicate<String>) value -> !TextUtils.isEmpty(value))
+                    .flatMap((Function<String, Observable<BooleanResult>>) mCommonApi::uploadPushRegInfo)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> LocalPrefs.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.INSTANCE));
         }
     }
 
-    public m<Self> bindFacebook(long uid, String token) {
+    public Observable<Self> bindFacebook(long uid, String token) {
         return mUserRepository.bindFacebook(uid, token)
-                .a(self -> {
+                .doOnNext(self -> {
                     // The same uid means the account was linked in place, so only the stored
                     // credentials and profile change.
                     if (uid == self.getUid()) {
@@ -175,12 +175,12 @@ public class CocosGameViewModel extends BaseViewModel {
                         App.getInstance().login(self);
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public m<Self> bindGoogle(long uid, String token) {
+    public Observable<Self> bindGoogle(long uid, String token) {
         return mUserRepository.bindGoogle(uid, token)
-                .a(self -> {
+                .doOnNext(self -> {
                     // Same rule as bindFacebook: the same uid links in place, and a different uid
                     // switches accounts.
                     if (uid == self.getUid()) {
@@ -192,7 +192,7 @@ public class CocosGameViewModel extends BaseViewModel {
                         App.getInstance().login(self);
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -211,42 +211,42 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
 
-    public m<CocosGameInfo> getCocosGameInfo() {
+    public Observable<CocosGameInfo> getCocosGameInfo() {
         return mCommonApi.getCocosGameInfo()
-                .a(cocosGameInfo -> {
+                .doOnNext(cocosGameInfo -> {
                     // Every successful fetch overwrites the cached JSON before subscribers get the
                     // value.
                     JsonCache.put("cocos_game_latest_version_info", mGson.toJson(cocosGameInfo));
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void getInviteCode() {
-        addDisposable(m.c(() -> {
+        addDisposable(Observable.fromCallable(() -> {
             String code = LocalPrefs.getString("pref_invite_code", "");
             // A network fetch happens only while the stored code is empty. An empty fetched code
             // is stored too, so the next call fetches again.
             if (TextUtils.isEmpty(code)) {
-                code = mInviteApi.inviteCode().a().invite_code();
+                code = mInviteApi.inviteCode().blockingFirst().invite_code();
                 LocalPrefs.putString("pref_invite_code", code);
             }
             return code;
         })
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(ErrorConsumer.create(), ErrorConsumer.IGNORE));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ErrorConsumer.create(), ErrorConsumer.IGNORE));
     }
 
-    public m<VersionInfo> latestVersion() {
+    public Observable<VersionInfo> latestVersion() {
         return mCommonApi.latestVersion("android", "1.1.1")
-                .a(1, TimeUnit.SECONDS)
-                .a(a_2.a());
+                .timeout(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public m<Self> loginWithDeviceId(String deviceId) {
+    public Observable<Self> loginWithDeviceId(String deviceId) {
         return mAuthRepository.deviceToken(deviceId)
-                .a(self -> {
+                .doOnNext(self -> {
                     App.getInstance().login(self);
                     // The registration event is logged only for new accounts, once per sign-in
                     // channel.
@@ -254,53 +254,53 @@ public class CocosGameViewModel extends BaseViewModel {
                         AnalyticsHelper.logEvent("custom_register_success_guest");
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public m<Self> loginWithFacebook(String token) {
+    public Observable<Self> loginWithFacebook(String token) {
         return mAuthRepository.facebookLogin(token)
-                .a(self -> {
+                .doOnNext(self -> {
                     App.getInstance().login(self);
                     if (self.isIs_new()) {
                         AnalyticsHelper.logEvent("custom_register_success_facebook");
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public m<Self> loginWithGoogle(String token) {
+    public Observable<Self> loginWithGoogle(String token) {
         return mAuthRepository.googleLogin(token)
-                .a(self -> {
+                .doOnNext(self -> {
                     App.getInstance().login(self);
                     if (self.isIs_new()) {
                         AnalyticsHelper.logEvent("custom_register_success_google");
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public m<LuckyBagInfo> luckyBagOpen(int id) {
+    public Observable<LuckyBagInfo> luckyBagOpen(int id) {
         return mJoyApi.luckyBagOpen(id)
-                .a(luckyBagInfo -> {
+                .doOnNext(luckyBagInfo -> {
                     // Only a cash reward updates the balance here; any other reward type leaves
                     // both balances untouched.
                     if (TextUtils.equals("cash", luckyBagInfo.rewardType())) {
                         App.getInstance().updateCashBalance(BalanceResult.create(luckyBagInfo.cashBalance()));
                     }
-                }).a(a_2.a());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public m<LuckyBagInfo> luckyBagReceiveReward() {
+    public Observable<LuckyBagInfo> luckyBagReceiveReward() {
         return mJoyApi.luckyBagReceiveReward()
-                .a(luckyBagInfo -> {
+                .doOnNext(luckyBagInfo -> {
                     // Only a joy reward updates the balance here; a cash balance is applied in
                     // luckyBagOpen instead.
                     if (TextUtils.equals("joy", luckyBagInfo.rewardType())) {
                         App.getInstance().updateJoy(luckyBagInfo.joyBalance());
                     }
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,11 +360,11 @@ public class CocosGameViewModel extends BaseViewModel {
         }
     }
 
-    public m<RewardBean> specialNewbReward() {
+    public Observable<RewardBean> specialNewbReward() {
         // The balances are applied through SpecialNewbRewardFunction before the reward reaches the
         // caller.
         return mPluginGameApi.specialNewbReward("cocos.evlaza.synthesis")
-                .c(SpecialNewbRewardFunction.INSTANCE)
-                .a(a_2.a());
+                .map(SpecialNewbRewardFunction.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

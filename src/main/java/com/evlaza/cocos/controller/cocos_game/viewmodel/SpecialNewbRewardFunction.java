@@ -4,12 +4,12 @@ import com.evlaza.cocos.app.App;
 import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.common.types.RewardBean;
 
-import f.a.z.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds no state, so the single shared INSTANCE serves every stream.
  */
-public final class SpecialNewbRewardFunction implements g_2<RewardBean, RewardBean> {
+public final class SpecialNewbRewardFunction implements Function<RewardBean, RewardBean> {
     public static final SpecialNewbRewardFunction INSTANCE = new SpecialNewbRewardFunction();
 
     private SpecialNewbRewardFunction() {}

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GameLoadingActivitySubcomponent
     extends AndroidInjector<GameLoadingActivity> {
     @Subcomponent.Builder
-    abstract class GameLoadingActivitySubcomponentBuilder extends AndroidInjector.Builder<GameLoadingActivity> {
+    abstract class Builder extends AndroidInjector.Builder<GameLoadingActivity> {
 
     }
 }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GameOptionsActivitySubcomponent
     extends AndroidInjector<GameOptionsActivity> {
     @Subcomponent.Builder
-    abstract class GameOptionsActivitySubcomponentBuilder extends AndroidInjector.Builder<GameOptionsActivity> {
+    abstract class Builder extends AndroidInjector.Builder<GameOptionsActivity> {
 
     }
 }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GameOptionsFragmentSubcomponent
     extends AndroidInjector<GameOptionsFragment> {
     @Subcomponent.Builder
-    abstract class GameOptionsFragmentSubcomponentBuilder extends AndroidInjector.Builder<GameOptionsFragment> {
+    abstract class Builder extends AndroidInjector.Builder<GameOptionsFragment> {
 
     }
 }

@@ -24,8 +24,8 @@ import com.evlaza.cocos.utils.DeepLinkRouter
 import com.evlaza.cocos.utils.UrlBuilder
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper
 import com.evlaza.common.util.ImageUrlHelper
-import com.evlaza.common.util.function.ErrorConsumer
-import com.evlaza.common.util.function.ExitCallback
+import com.evlaza.common.helper.rx.ErrorConsumer
+import com.evlaza.common.core.function.ExitCallback
 import com.evlaza.common.widget.customview.OptionItemLayout
 import com.evlaza.common.widget.customview.ShapeTextView
 import com.evlaza.model.R
@@ -37,7 +37,7 @@ import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-import offerwall.sdk.core.api.events.FyberOfferWallEvent
+import ads.mediation.sdk.core.event.FyberOfferWallEvent
 
 import org.greenrobot.eventbus.EventBus
 
@@ -85,7 +85,7 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
               mActivity.setResult(Activity.RESULT_OK, intent)
               mActivity.finish()
             }, {
-              ErrorConsumer.DEFAULT.accept(it)
+              ErrorConsumer.INSTANCE.accept(it)
               hideProgress()
             })
     )
@@ -100,7 +100,7 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
     addDisposable(RxView.clicks(mDataBinding.avatar).buffer(2, TimeUnit.SECONDS, 5)
         .filter(ListSizeFivePredicate)        //<-- ! listen size == 5
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(GodViewNavigator, ErrorConsumer.FALLBACK))
+        .subscribe(GodViewNavigator, ErrorConsumer.INSTANCE))
 
     listenOnClick(mDataBinding.withdraw, Consumer<OptionItemLayout> {
       AnalyticsHelper.logEvent("custom_option_withdraw")
@@ -162,7 +162,7 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
       } else {
         // The cast assumes this route always yields a CocosExitDialog; any other result throws
         // here.
-        val dialog = ARouter.getInstance().build("/unity_match_game/exit_dialog")
+        val dialog = ARouter.getInstance().build("/cocos_game/exit_dialog")
           .withString("content",
               mActivity.getString(com.happy.hen.golden.R.string.text_logout_confirm))
           .navigation() as CocosExitDialog
@@ -182,7 +182,7 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
       // with no space is used whole, and an empty result is not copied.
       val code = copyCode.text.toString().substringBefore(" ")
       if (!TextUtils.isEmpty(code)) {
-        ClipboardUtils.copy(mActivity, code)
+        ClipboardUtils.copyText(mActivity, code)
       }
     })
   }
@@ -193,7 +193,7 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
   }
 
   override fun bindViews(view: View?) {
-    mDataBinding.avatar.setImageURI(ImageUrlHelper.formatUrl(App.getInstance().selfInfo().avatar_url))
+    mDataBinding.avatar.setImageURI(ImageUrlHelper.formatUrl(App.getInstance().self.avatar_url))
     adaptViewByRegion()
     if (App.getInstance().isGuest) {
       mDataBinding.loginButton.setText(com.happy.hen.golden.R.string.login)

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GodViewActivitySubcomponent
     extends AndroidInjector<GodViewActivity> {
     @Subcomponent.Builder
-    abstract class GodViewActivitySubcomponentBuilder extends AndroidInjector.Builder<GodViewActivity> {
+    abstract class Builder extends AndroidInjector.Builder<GodViewActivity> {
 
     }
 }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface GodViewFragmentSubcomponent
     extends AndroidInjector<GodViewFragment> {
     @Subcomponent.Builder
-    abstract class GodViewFragmentSubcomponentBuilder extends AndroidInjector.Builder<GodViewFragment> {
+    abstract class Builder extends AndroidInjector.Builder<GodViewFragment> {
 
     }
 }

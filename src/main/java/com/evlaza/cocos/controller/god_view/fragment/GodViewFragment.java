@@ -36,17 +36,21 @@ import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.minijoyad.AdManager;
 import com.evlaza.minijoyad.banner.AdLoadCallback;
+import com.didichuxing.doraemonkit.DoraemonKit;
 import com.mopub.mobileads.MoPubView;
 
-import f.a.m;
-import f.a.s;
-import f.a.x.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
 
 /**
  * Debug screen opened through this router path. Each row copies an identifier, shows build
@@ -99,12 +103,12 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
 
         listenOnClick(mDataBinding.uid, v -> {
             ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getUid()));
-            ToastUtils.showShort(R.string.copy_success);
+            ToastUtils.show(R.string.copy_success);
         });
 
         listenOnClick(mDataBinding.userId, v -> {
-            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getUser().getId()));
-            ToastUtils.showShort(R.string.copy_success);
+            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getSelf().getId()));
+            ToastUtils.show(R.string.copy_success);
         });
 
         listenOnClick(mDataBinding.aaid, v -> loadAdvertisingId());
@@ -116,7 +120,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             listenOnClick(mDataBinding.umengDevice, v -> {
                 String deviceInfo = DeviceInfo.getDeviceInfo(mActivity);
                 ClipboardUtils.copyText(mActivity, deviceInfo);
-                ToastUtils.showShort(R.string.copy_success);
+                ToastUtils.show(R.string.copy_success);
             });
 
             mDataBinding.shareAppLog.setVisibility(View.VISIBLE);
@@ -152,7 +156,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
                 // Deletion runs before the splash restart. Its result is only logged, and the
                 // restart happens either way.
                 boolean deleteResult = CommonUtils.deleteAppData(mActivity);
-                i.a.a_2.a("clear app data: result is %s", deleteResult);
+                Timber.d("clear app data: result is %s", deleteResult);
                 Intent intent = new Intent(mActivity, SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -223,14 +227,14 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         });
 
         listenOnClick(mDataBinding.rewardedVideoTest, v ->
-                AdManager.getInstance().showRewardVideo("test", new RewardVideoTestListener(this))
+                AdManager.getInstance().showRewardVideoAd("test", new RewardVideoTestListener(this))
         );
 
         listenOnClick(mDataBinding.interstitialTest, v ->
-                AdManager.getInstance().showInterstitial("test interstitial", new InterstitialTestListener(this))
+                AdManager.getInstance().showInterstitialAd("test interstitial", new InterstitialTestListener(this))
         );
 
-        listenOnClick(mDataBinding.dokit, v -> com.didichuxing.doraemonkit.a_2.a());
+        listenOnClick(mDataBinding.dokit, v -> DoraemonKit.showToolPanel());
     }
 
     /**
@@ -239,11 +243,11 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
      */
     private void copyInstanceId() {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(mActivity, (OnCompleteListener<InstanceIdResult>) task -> {
-            if (task.e() && task.b() != null) {
-                String instanceId = task.b().getToken();
+            if (task.isSuccessful() && task.getResult() != null) {
+                String instanceId = task.getResult().getToken();
                 if (!TextUtils.isEmpty(instanceId)) {
                     ClipboardUtils.copyText(mActivity, instanceId);
-                    ToastUtils.showShort(R.string.copy_success);
+                    ToastUtils.show(R.string.copy_success);
                 }
             }
         });
@@ -255,13 +259,13 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
      */
     private void copyPushToken() {
         addDisposable(
-                s.a(() -> FirebaseInstanceId.getInstance().getToken())
-                        .b(f.a.e0.b_2.b())
-                        .a(a_2.a())
-                        .a(token -> {
+                Single.fromCallable(() -> FirebaseInstanceId.getInstance().getToken())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(token -> {
                             if (!TextUtils.isEmpty(token)) {
                                 ClipboardUtils.copyText(mActivity, token);
-                                ToastUtils.showShort(R.string.copy_success);
+                                ToastUtils.show(R.string.copy_success);
                             }
                         }, ErrorConsumer.INSTANCE)
         );
@@ -280,10 +284,10 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
      */
     private void loadAdvertisingId() {
         addDisposable(
-                m.c(() -> AdvertisingIdUtils.getAdvertisingId(mActivity))
-                        .b(f.a.e0.b_2.b())
-                        .a(a_2.a())
-                        .a(advertisingId -> ClipboardUtils.copyText(mActivity, advertisingId), ErrorConsumer.INSTANCE)
+                Observable.fromCallable(() -> AdvertisingIdUtils.getAdvertisingId(mActivity))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(advertisingId -> ClipboardUtils.copyText(mActivity, advertisingId), ErrorConsumer.INSTANCE)
         );
     }
 
@@ -308,10 +312,10 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             try {
                 mActivity.startActivity(Intent.createChooser(intent, "Share Log"));
             } catch (Exception e) {
-                i.a.a_2.b(e, "share file error");
+                Timber.e(e, "share file error");
             }
         } else {
-            ToastUtils.showShort("log file not exists");
+            ToastUtils.show("log file not exists");
         }
     }
 

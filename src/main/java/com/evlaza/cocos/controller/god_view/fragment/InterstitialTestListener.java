@@ -1,21 +1,21 @@
 package com.evlaza.cocos.controller.god_view.fragment;
 
 import com.evlaza.common.helper.toast.ToastUtils;
-import com.evlaza.minijoyad.banner.InterstitialListener;
+import com.evlaza.minijoyad.banner.InterstitialAdListener;
 
 /**
  * Toast-only listener for the interstitial test. The fragment argument is accepted but not stored.
  */
-class InterstitialTestListener extends InterstitialListener {
+class InterstitialTestListener extends InterstitialAdListener {
     InterstitialTestListener(GodViewFragment fragment) {}
 
     @Override
-    public void onClose() {
+    public void onAdClosed() {
         ToastUtils.showLong("InterstitialAd on close");
     }
 
     @Override
-    public void onShowFailed() {
+    public void onAdShowFailed() {
         ToastUtils.showLong("InterstitialAd on show failed");
     }
 }

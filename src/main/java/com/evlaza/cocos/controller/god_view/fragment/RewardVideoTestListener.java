@@ -2,22 +2,22 @@ package com.evlaza.cocos.controller.god_view.fragment;
 
 import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.minijoyad.AdError;
-import com.evlaza.minijoyad.banner.RewardVideoListener;
+import com.evlaza.minijoyad.banner.RewardAdListener;
 
 /**
  * Toast-only listener for the reward video test. The fragment argument is accepted but not kept.
  */
-class RewardVideoTestListener extends RewardVideoListener {
+class RewardVideoTestListener extends RewardAdListener {
 
     RewardVideoTestListener(GodViewFragment fragment) {}
 
     @Override
-    public void onRewarded() {
+    public void onAdCompleted() {
         ToastUtils.showLong("RewardVideo on rewarded");
     }
 
     @Override
-    public void onFailure(AdError adError) {
+    public void onAdFailed(AdError adError) {
         ToastUtils.showLong("RewardVideo on failure");
     }
 }

@@ -31,13 +31,13 @@ public class GodViewViewModel extends BaseViewModel {
 
     public void schemeTest() {
         ARouter.getInstance().build("/web_view/activity")
-                .withString("url", UrlBuilder.webPageUrl("/scheme/test.html"))
+                .withString("url", UrlBuilder.buildWebAppUrl("/scheme/test.html"))
                 .navigation();
     }
 
     public void webApiTest() {
         ARouter.getInstance().build("/web_view/activity")
-                .withString("url", UrlBuilder.webApiUrl("/test"))
+                .withString("url", UrlBuilder.buildNewbUrl("/test"))
                 .navigation();
     }
 }

@@ -16,7 +16,9 @@ import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.widget.AllCapsTransformationMethod;
 
-import f.a.z.i_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
@@ -50,15 +52,15 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
         mDataBinding.toolbar.setNavigationOnClickListener(v -> mActivity.finish()); //邀请码页面的toolbar，点击后关闭该页面
         // Six characters is the minimum. The keyboard action below uses the same limit, so change
         // both together. The button listener has no length check and relies on its disabled state.
-        addDisposable(d.i.c.c.a_2.a(mDataBinding.inviteCode) //监听输入内容，设置 提交按钮 enable 状态
-                .c(sequence -> sequence.length() >= 6)
-                .a(mDataBinding.floatButton::setEnabled, ErrorConsumer.viewError)
+        addDisposable(RxTextView.textChanges(mDataBinding.inviteCode) //监听输入内容，设置 提交按钮 enable 状态
+                .map(sequence -> sequence.length() >= 6)
+                .subscribe(mDataBinding.floatButton::setEnabled, ErrorConsumer.INSTANCE)
         );
 
         //邀请码输入框的输入法动作键（actionId 为 5）回调监听，点击后 提交 邀请码
-        addDisposable(d.i.c.c.a_2.a(mDataBinding.inviteCode, (integer -> 5 == integer))
-                .a((i_2<Integer>) integer -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
-                .a(integer -> useInviteCode(), ErrorConsumer.viewError)
+        addDisposable(RxTextView.editorActions(mDataBinding.inviteCode, (integer -> 5 == integer))
+                .filter((Predicate<Integer>) integer -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
+                .subscribe(integer -> useInviteCode(), ErrorConsumer.INSTANCE)
         );
 
         //提交按钮，点击后 提交 邀请码
@@ -69,8 +71,8 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
         mDataBinding.inviteCode.setTransformationMethod(new AllCapsTransformationMethod());  //设置输入框输入字符全大写
 
         //默认加载被邀请码
-        String shareInvitedCode = LocalPrefs.get("pref_be_invited_code", "");
-        String inviteCode = LocalPrefs.get("pref_invite_code", "");
+        String shareInvitedCode = LocalPrefs.getString("pref_be_invited_code", "");
+        String inviteCode = LocalPrefs.getString("pref_invite_code", "");
         // Prefills only a shared code that differs from the user's own invite code, so users are
         // not offered their own code.
         if (!TextUtils.isEmpty(shareInvitedCode) && !TextUtils.equals(shareInvitedCode, inviteCode)) {
@@ -91,13 +93,13 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
      */
     private void useInviteCode() {
         String inviteCode = mDataBinding.inviteCode.getText().toString().trim(); //获取用户输入的邀请码
-        addDisposable(mViewModel.useInviteCode(inviteCode).a(
+        addDisposable(mViewModel.useInviteCode(inviteCode).subscribe(
                 result -> {
                     if (result.isSuccess()) {
                         // The event is posted before finishing, and the used flag is stored only
                         // on success.
                         mBus.post(new InviteCodeUsedEvent());
-                        LocalPrefs.put("pref_used_invite_code", true);
+                        LocalPrefs.putBoolean("pref_used_invite_code", true);
                         mActivity.finish();
                         ToastUtils.show(R.string.enter_invite_code_success);
                     } else {

@@ -10,9 +10,9 @@ import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.invite.InviteApi;
 
-import f.a.e0.b_2;
-import f.a.m;
-import f.a.x.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -42,28 +42,28 @@ public class InviteViewModel extends BaseViewModel {
      * result is stored so later calls skip the request.
      */
     public void getInviteCode() {
-        addDisposable(m.c(() -> {
-                    String inviteCode = LocalPrefs.get("pref_invite_code", "");
+        addDisposable(Observable.fromCallable(() -> {
+                    String inviteCode = LocalPrefs.getString("pref_invite_code", "");
                     if (TextUtils.isEmpty(inviteCode)) {
                         // An empty code from the API is stored as is, so the next call fetches
                         // again.
-                        inviteCode = mInviteApi.inviteCode().a().invite_code();
-                        LocalPrefs.put("pref_invite_code", inviteCode);
+                        inviteCode = mInviteApi.inviteCode().blockingFirst().invite_code();
+                        LocalPrefs.putString("pref_invite_code", inviteCode);
                     }
 
                     return inviteCode;
                 })
-                .b(b_2.b())
-                .a(a_2.a())
-                .a(mInviteCodeObservable::set, ErrorConsumer.requestError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mInviteCodeObservable::set, ErrorConsumer.requestError)
         );
     }
 
     /**
      * Returns without subscribing; the caller owns the subscription and its disposal.
      */
-    public m<BooleanResult> useInviteCode(String code) {
-        return mInviteApi.useInviteCode(code).a(a_2.a());
+    public Observable<BooleanResult> useInviteCode(String code) {
+        return mInviteApi.useInviteCode(code).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

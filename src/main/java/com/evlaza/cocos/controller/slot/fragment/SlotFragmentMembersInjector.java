@@ -4,6 +4,8 @@ import com.evlaza.cocos.widget.ad.AdRewardRepository;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -11,6 +13,25 @@ import org.greenrobot.eventbus.EventBus;
  * final.
  */
 public final class SlotFragmentMembersInjector implements MembersInjector<SlotFragment> {
+    private final Provider<EventBus> mBusProvider;
+
+    private final Provider<AdRewardRepository> mAdRewardRepositoryProvider;
+
+    public SlotFragmentMembersInjector(Provider<EventBus> mBusProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider) {
+        this.mBusProvider = mBusProvider;
+        this.mAdRewardRepositoryProvider = mAdRewardRepositoryProvider;
+    }
+
+    public static MembersInjector<SlotFragment> create(Provider<EventBus> mBusProvider, Provider<AdRewardRepository> mAdRewardRepositoryProvider) {
+        return new SlotFragmentMembersInjector(mBusProvider, mAdRewardRepositoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SlotFragment instance) {
+        injectMBus(instance, mBusProvider.get());
+        injectMAdRewardRepository(instance, mAdRewardRepositoryProvider.get());
+    }
+
     public static void injectMBus(SlotFragment instance, EventBus mBus) {
         instance.mBus = mBus;
     }

@@ -14,8 +14,8 @@ import com.evlaza.cocos.databinding.DialogSlotRewardBinding
 import com.evlaza.cocos.utils.NumberFormatUtils
 import com.evlaza.cocos.widget.analytics.AnalyticsHelper
 import com.evlaza.common.utils.RandomUtils
-import com.evlaza.common.utils.callback.BooleanCallback
-import com.evlaza.common.utils.screen.ScreenMetrics
+import com.evlaza.common.utils.function.BooleanCallback
+import com.evlaza.common.core.display.ScreenMetrics
 import com.evlaza.common.base.BaseDialogFragment
 import com.evlaza.common.base.NoViewModel
 import com.evlaza.common.widget.listener.AnimatorEndListener
@@ -49,12 +49,12 @@ class SlotRewardDialog: BaseDialogFragment<NoViewModel, DialogSlotRewardBinding>
     }
     private fun adaptViewByRegion(){
         val adButton = mDataBinding.adButton
-        // Shows a random approximate amount, e.g. randomInt 7 gives "0.7" after dividing by ten.
+        // Shows a random approximate amount, e.g. nextInt 7 gives "0.7" after dividing by ten.
         adButton.setButtonText(
             activity?.getString(
                 R.string.treasure_box_approximate_amount,
                 App.getInstance().currencySymbol,
-                (RandomUtils.randomInt(5,10) / 10.0f).toString()
+                (RandomUtils.nextInt(5,10) / 10.0f).toString()
             )
         )
         // Only region "IN" gets the Indian assets; every other region, including an unset one,
@@ -77,7 +77,7 @@ class SlotRewardDialog: BaseDialogFragment<NoViewModel, DialogSlotRewardBinding>
 
     override fun bindViews(view: View) {
         adaptViewByRegion()
-        mDataBinding.rewardAmount.text = NumberFormatUtils.formatAmountNoSuffix(mResultValue!!)
+        mDataBinding.rewardAmount.text = NumberFormatUtils.formatAmountNoSuffix(mResultValue!!.toLong())
         // After the first full play, the animation switches to looping frames 40 to 69.
         mDataBinding.lottie.addAnimatorListener(object : AnimatorEndListener() {
             override fun onAnimationEnd(animation: Animator?) {
@@ -96,7 +96,7 @@ class SlotRewardDialog: BaseDialogFragment<NoViewModel, DialogSlotRewardBinding>
         listenOnClick(mDataBinding.adButton, Consumer {
             SmAntiFraud.track("onClick", mDataBinding.adButton.id.toString(), null)
             // Results above 20 are passed on as 50
-            mAdButtonAction?.call(if (mResultValue!! > 20) 50 else mResultValue!!)
+            mAdButtonAction?.onResult(if (mResultValue!! > 20) 50 else mResultValue!!)
             safeDismiss()
         })
         if (!mJackpotSlot!!) mDataBinding.topImg.setImageResource(com.evlaza.model.R.drawable.ic_slot_reward_win)

@@ -7,11 +7,11 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * One graph per SlotActivity under the PerActivity scope, built through SlotActivityBuilder.
+ * One graph per SlotActivity under the PerActivity scope, built through its Builder.
  */
 @PerActivity
 @Subcomponent
 public interface SlotActivitySubcomponent extends AndroidInjector<SlotActivity> {
     @Subcomponent.Builder
-    abstract class SlotActivityBuilder extends AndroidInjector.Builder<SlotActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<SlotActivity> {}
 }

@@ -14,5 +14,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface SlotFragmentSubcomponent extends AndroidInjector<SlotFragment> {
     @Subcomponent.Builder
-    abstract class SlotFragmentBuilder extends AndroidInjector.Builder<SlotFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<SlotFragment> {}
 }

@@ -15,6 +15,7 @@ import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.evlaza.common.utils.file.ApkVerifier;
 import com.evlaza.common.utils.file.FileStorage;
 import com.evlaza.common.base.BaseViewModel;
+import com.evlaza.cocos.app.App;
 import com.evlaza.model.common.types.VersionInfo;
 
 import java.io.File;
@@ -53,6 +54,13 @@ public class UpgradeViewModel extends BaseViewModel {
   }
 
   public void downloadApk(VersionInfo versionInfo) {
+    // A download is already in flight. mVersionInfo is cleared on every failure, so a later call
+    // can start again.
+    if (mVersionInfo != null) {
+      return;
+    }
+    // StatusUtil and enqueue need OkDownload set up first.
+    App.getInstance().initOkDownload();
 
     String filename = "evlaza-"+versionInfo.latest()+"-"+versionInfo.latest_version_code()+".apk";
     // The filename must match isApkDownload and UpgradeActivity.getApkFile. Callbacks arrive on
@@ -65,12 +73,7 @@ public class UpgradeViewModel extends BaseViewModel {
             .setAutoCallbackToUIThread(true)
             .build();
 
-    Timber.a("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
-    // A download is already in flight. mVersionInfo is cleared on every failure, so a later call
-    // can start again.
-    if (mVersionInfo != null) {
-      return;
-    }
+    Timber.d("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
 
     // A file recorded as completed would make the task pass at once; it is removed so the download
     // runs again.
@@ -85,17 +88,17 @@ public class UpgradeViewModel extends BaseViewModel {
     DownloadListener1 listener = new DownloadListener1() {
       @Override
       public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-        Timber.a("taskStart ------- %s", task.getUrl());
+        Timber.d("taskStart ------- %s", task.getUrl());
       }
 
       @Override
       public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-        Timber.a("retry ------- %s", task.getUrl());
+        Timber.d("retry ------- %s", task.getUrl());
       }
 
       @Override
       public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-        Timber.a("connected ------- %s", task.getUrl());
+        Timber.d("connected ------- %s", task.getUrl());
       }
 
       @Override
@@ -104,12 +107,12 @@ public class UpgradeViewModel extends BaseViewModel {
         // at 99 until verification.
         float pro = ((float)currentOffset)/((float)totalLength);
         mDownloadProgress.setValue(Math.min(99, (int) (pro*100)));
-        Timber.a("progress ---- %f", pro);
+        Timber.d("progress ---- %f", pro);
       }
 
       @Override
       public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
-        Timber.a("taskEnd ---- %s", cause.toString());
+        Timber.d("taskEnd ---- %s", cause.toString());
 
         // Any end other than COMPLETED counts as failure, including cancel.
         if (task.getFile() == null || cause != EndCause.COMPLETED) {
@@ -119,7 +122,7 @@ public class UpgradeViewModel extends BaseViewModel {
         }
 
         // 下载完成
-        Timber.a("Apk file %s", task.getFile().getPath());
+        Timber.d("Apk file %s", task.getFile().getPath());
         // A file that fails the check is deleted and reported as -1, so it is never taken for a
         // finished download later.
         if (!ApkVerifier.isValid(mContext, task.getFile().getPath())) {

@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.model.user_info.UserRepository;
 
-import f.a.e0.b_2;
-import f.a.f_2;
-import f.a.x.c.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,24 +47,24 @@ public class WebViewViewModel extends BaseViewModel {
     /**
      * 压缩图片
      */
-    public f_2<List<Uri>> compressImage(List<String> pathList) {
+    public Flowable<List<Uri>> compressImage(List<String> pathList) {
         // Compresses every path with Luban and maps the resulting files to Uris in the order Luban
         // returns them.
-        return f_2.a(pathList).a(b_2.b())
-                .b(pList -> {
+        return Flowable.just(pathList).observeOn(Schedulers.io())
+                .map(pList -> {
                     Luban.Builder builder = Luban.with(mContext);
-                    builder.a(100);
+                    builder.ignoreBy(100);
                     builder.load(pList);
                     return builder.get();
                 })
-                .b(files -> {
+                .map(files -> {
                     List<Uri> list = new ArrayList<>(files.size());
                     for (File file : files) {
                         list.add(Uri.fromFile(file));
                     }
                     return list;
                 })
-                .a(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

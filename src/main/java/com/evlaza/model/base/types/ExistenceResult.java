@@ -1,0 +1,5 @@
+package com.evlaza.model.base.types;
+
+/** Nothing in the app reads its fields. */
+public class ExistenceResult {
+}

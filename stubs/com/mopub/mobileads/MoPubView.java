@@ -1,0 +1,80 @@
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for MoPub's MoPubView (ad SDK, not served): a plain placeholder banner. loadAd reports
+ * loaded when it has an ad unit id, NO_FILL otherwise.
+ */
+public class MoPubView extends FrameLayout {
+
+    public enum MoPubAdSize {
+        HEIGHT_50(50), HEIGHT_250(250);
+
+        private final int mHeight;
+
+        MoPubAdSize(int height) {
+            mHeight = height;
+        }
+
+        /** Height in dp. */
+        public int toInt() {
+            return mHeight;
+        }
+    }
+
+    public interface BannerAdListener {
+        void onBannerLoaded(MoPubView banner);
+
+        void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
+
+        void onBannerClicked(MoPubView banner);
+
+        void onBannerExpanded(MoPubView banner);
+
+        void onBannerCollapsed(MoPubView banner);
+    }
+
+    private String mAdUnitId;
+    private MoPubAdSize mAdSize = MoPubAdSize.HEIGHT_50;
+    private BannerAdListener mListener;
+
+    public MoPubView(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        mAdUnitId = adUnitId;
+    }
+
+    public void setAdSize(MoPubAdSize adSize) {
+        mAdSize = adSize;
+    }
+
+    public MoPubAdSize getAdSize() {
+        return mAdSize;
+    }
+
+    public void setBannerAdListener(BannerAdListener listener) {
+        mListener = listener;
+    }
+
+    public void loadAd() {
+        if (mListener == null) {
+            return;
+        }
+        if (mAdUnitId == null || mAdUnitId.isEmpty()) {
+            mListener.onBannerFailed(this, MoPubErrorCode.NO_FILL);
+        } else {
+            mListener.onBannerLoaded(this);
+        }
+    }
+
+    public void destroy() {
+        mListener = null;
+        removeAllViews();
+    }
+}
