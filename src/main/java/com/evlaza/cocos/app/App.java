@@ -7,6 +7,7 @@ import com.didichuxing.doraemonkit.DoraemonKit;
 import com.evlaza.cocos.app.di.AppModule;
 import com.evlaza.cocos.app.di.ConfigModule;
 import com.evlaza.cocos.app.di.DaggerAppComponent;
+import com.evlaza.cocos.utils.RemoteConfigHelper;
 import com.evlaza.common.helper.system.DeviceUtils;
 import com.evlaza.model.user_info.types.Self;
 
@@ -42,6 +43,7 @@ public class App extends BaseCocosApplication {
     @Override
     protected void initComponents() {
         super.initComponents();
+        RemoteConfigHelper.fetchRemoteConfig();
     }
 
     @Override

@@ -1,0 +1,48 @@
+package com.evlaza.cocos.widget.ad;
+
+import com.evlaza.cocos.AppTestBase;
+import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
+import com.happy.hen.golden.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class AdsTest extends AppTestBase {
+    private ActivityController<CocosGameActivity> mGame;
+
+    @After
+    public void destroyGame() {
+        if (mGame != null) mGame.pause().stop().destroy();
+    }
+
+    private CocosGameActivity game(String deviceId) {
+        loginAsGuest(deviceId);
+        mGame = Robolectric.buildActivity(CocosGameActivity.class).setup();
+        return mGame.get();
+    }
+
+    @Test
+    public void completedRewardVideoRaisesJoyOnServer() {
+        CocosGameActivity game = game("ads-reward");
+        assertEquals(0L, app().getUserProperty().joy_amount());
+        game.callNative("showRewardVideo", "{\"channel\":\"direct_joy\",\"placement\":\"cocos_reward\"}");
+        waitFor("reward", () -> app().getUserProperty().joy_amount() == 10L);
+        assertEquals(app().getString(R.string.toast_reward_provide_successful), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedRewardVideoShowsNoAd() {
+        CocosGameActivity game = game("ads-none");
+        game.finish();
+        game.callNative("showRewardVideo", "{\"channel\":\"extra_game_chances\",\"placement\":\"cocos_reward\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(app().getString(R.string.ad_none), ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, app().getUserProperty().joy_amount());
+    }
+}
