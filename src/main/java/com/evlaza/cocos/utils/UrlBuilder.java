@@ -56,14 +56,6 @@ public final class UrlBuilder {
     return newBuilder("https://web-app.example" + baseUrl).build().build();
   }
 
-  public static String webPageUrl(String baseUrl) {
-    return buildWebAppUrl(baseUrl);
-  }
-
-  public static String webApiUrl(String baseUrl) {
-    return buildNewbUrl(baseUrl);
-  }
-
   private UrlBuilder(Map<String, String> params, String baseUrl, String fragment) {
     this.params = params;
     this.baseUrl = baseUrl;
