@@ -21,6 +21,7 @@ import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.common.helper.ViewModelClassResolver;
 import com.evlaza.common.widget.LifecycleProgressDialog;
 import com.happy.hen.golden.R;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -28,7 +29,6 @@ import org.greenrobot.eventbus.EventBusException;
 import java.util.concurrent.TimeUnit;
 
 import dagger.android.support.AndroidSupportInjection;
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -138,10 +138,8 @@ public abstract class BaseViewModelFragment<V extends BaseViewModel, D extends V
      */
     protected <T extends View> void listenOnClick(T view, Consumer<T> onClickListener) {
         addDisposable(
-                Observable.<T>create(e -> {
-                    view.setOnClickListener(v -> e.onNext(view));
-                    e.setCancellable(() -> view.setOnClickListener(null));
-                })
+                RxView.clicks(view)
+                        .map(o -> view)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onClickListener, e -> Timber.e(e, "listen click error"))

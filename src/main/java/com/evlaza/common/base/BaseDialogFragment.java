@@ -24,11 +24,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.common.helper.ViewModelClassResolver;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import dagger.android.support.AndroidSupportInjection;
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -214,10 +214,8 @@ public abstract class BaseDialogFragment<V extends BaseViewModel, D extends View
      */
     protected <T extends View> void listenOnClick(T view, Consumer<T> onClickListener) {
         addDisposable(
-                Observable.<T>create(e -> {
-                    view.setOnClickListener(v -> e.onNext(view));
-                    e.setCancellable(() -> view.setOnClickListener(null));
-                })
+                RxView.clicks(view)
+                        .map(o -> view)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(onClickListener, e -> Timber.e(e, "listen click error"))
