@@ -17,8 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,6 +35,8 @@ public class GameServer {
     public static final String GAME_VERSION = "1.0.4";
     public static final String APP_VERSION = "1.1.2";
     public static final String XX_TEA_KEY = "XXTEA_KEY_PLACEHOLDER";
+    /** The upgrade APK served: the build's own resource APK (scripts/android-build.sh), which the package manager reads. */
+    public static final String APK = "target/android/resources.ap_";
     /** Joy values on the slot reel; the last two only come from a jackpot spin. */
     public static final List<Integer> SLOT_REWARDS = Arrays.asList(5, 10, 20, 50, 200, 1000);
 
@@ -66,6 +69,7 @@ public class GameServer {
         int slotAdLeft = 3;
         int slotSpins;
         long pendingBagJoy;
+        String fcmRegId;
         Set<String> newbRewarded = new HashSet<>();
     }
 
@@ -106,6 +110,12 @@ public class GameServer {
             mServer.stop(0);
             mServer = null;
         }
+    }
+
+    /** The push token the user's app uploaded last, or null. */
+    public synchronized String fcmRegId(long uid) {
+        UserRec user = mUsers.get(uid);
+        return user == null ? null : user.fcmRegId;
     }
 
     /** Runs the server until the process is killed and prints its URL. */
@@ -191,11 +201,6 @@ public class GameServer {
             if (m.equals("GET") && parts.length == 3) {
                 return profile(self);
             }
-            if (m.equals("DELETE") && parts.length == 3) {
-                mUsers.remove(uid);
-                mTokens.values().removeIf(u -> u == self);
-                return success(true);
-            }
             if (m.equals("POST") && parts.length == 4 && parts[3].equals("bind_facebook")) {
                 return bind(r, self, "facebook", required(r, "access_token"));
             }
@@ -254,60 +259,19 @@ public class GameServer {
         return common(r);
     }
 
-    /** The CommonApi paths that keep no state. */
+    /** The CommonApi paths the app calls beside the ones above. */
     private Object common(Request r) {
         String p = r.path;
-        switch (p) {
-            case "/active":
-            case "/common/push":
-                if (r.method.equals("DELETE")) {
-                    return new LinkedHashMap<>();
-                }
-                user(r);
-                return success(true);
-            case "/common/verification_code":
-                required(r, "phone");
-                return success(true);
-            case "/newb/receive_reward":
-                required(r, "channel");
-                return success(true);
-            case "/common/watch_game_video_success":
-                return success(true);
-            case "/common/phone_exists":
-                Map<String, Object> exists = new LinkedHashMap<>();
-                exists.put("exists", false);
-                return exists;
-            case "/activities/share_links":
-                Map<String, Object> link = new LinkedHashMap<>();
-                link.put("url", url() + "/s/" + Integer.toHexString(required(r, "url").hashCode()));
-                return link;
-            case "/recommend/game_discover":
-            case "/recommend/game_center":
-            case "/recommend/earn_center":
-            case "/recommend/sandbox_game_h5_center":
-            case "/recommend/sandbox_game_center":
-            case "/recommend/hot_game_center":
-            case "/recommend/match_center":
-            case "/winners/paypal":
-            case "/lucky_treasures/home_recommend":
-            case "/period_treasures/current_receive_records":
-                return new ArrayList<>();
-            case "/common/activity_banners":
-            case "/profile_banner":
-            case "/newb/receive_lifafa":
-            case "/scratch":
-            case "/period_treasures/left_time":
-            case "/winners/total_win":
-            case "/energy_circle/receive_reward":
-            case "/period_treasures":
-            case "/game_feedback":
-                return new LinkedHashMap<>();
-            default:
-                if (p.startsWith("/money_boxes/assist/") && p.endsWith("/push")) {
-                    return success(true);
-                }
-                throw new ApiError(404, CODE_NOT_FOUND, "no such path: " + r.method + " " + p);
+        if (p.equals("/active")) {
+            user(r);
+            return success(true);
         }
+        if (p.equals("/common/push")) {
+            UserRec self = user(r);
+            self.fcmRegId = r.method.equals("DELETE") ? null : required(r, "fcm_reg_id");
+            return r.method.equals("DELETE") ? new LinkedHashMap<>() : success(true);
+        }
+        throw new ApiError(404, CODE_NOT_FOUND, "no such path: " + r.method + " " + p);
     }
 
     private Object signIn(Request r, String kind, String key) {
@@ -468,20 +432,18 @@ public class GameServer {
     }
 
     private byte[] download(String path) throws IOException {
+        if (path.equals("/download/evlaza-" + APP_VERSION + ".apk")) {
+            return Files.readAllBytes(Paths.get(APK));
+        }
+        if (!path.equals("/download/synthesis_" + GAME_VERSION + ".zip")) {
+            throw new ApiError(404, CODE_NOT_FOUND, "no such file: " + path);
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            if (path.endsWith(".zip")) {
-                putEntry(zip, "project.json", "{\"engine\":\"cocos2d-js\",\"version\":\"" + GAME_VERSION
-                        + "\",\"jsList\":[\"main.js\"]}");
-                putEntry(zip, "main.js", "cc.game.onStart = function () { cc.log('synthesis "
-                        + GAME_VERSION + "'); };\ncc.game.run();\n");
-            } else if (path.endsWith(".apk")) {
-                putEntry(zip, "AndroidManifest.xml", "<manifest package=\"com.happy.hen.golden\" "
-                        + "android:versionName=\"" + APP_VERSION + "\"/>");
-                putEntry(zip, "classes.dex", "dex\n035");
-            } else {
-                throw new ApiError(404, CODE_NOT_FOUND, "no such file: " + path);
-            }
+            putEntry(zip, "project.json", "{\"engine\":\"cocos2d-js\",\"version\":\"" + GAME_VERSION
+                    + "\",\"jsList\":[\"main.js\"]}");
+            putEntry(zip, "main.js", "cc.game.onStart = function () { cc.log('synthesis "
+                    + GAME_VERSION + "'); };\ncc.game.run();\n");
         }
         return bytes.toByteArray();
     }

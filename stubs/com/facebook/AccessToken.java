@@ -11,13 +11,9 @@ public final class AccessToken {
     private static AccessToken sCurrentAccessToken;
 
     private final String mToken;
-    private final String mApplicationId;
-    private final String mUserId;
 
-    public AccessToken(String accessToken, String applicationId, String userId) {
+    public AccessToken(String accessToken) {
         mToken = accessToken;
-        mApplicationId = applicationId;
-        mUserId = userId;
     }
 
     @Nullable
@@ -31,9 +27,5 @@ public final class AccessToken {
 
     public String getToken() {
         return mToken;
-    }
-
-    public String getUserId() {
-        return mUserId;
     }
 }

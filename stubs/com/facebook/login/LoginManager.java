@@ -37,7 +37,7 @@ public class LoginManager {
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         String userId = "fb-" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        AccessToken accessToken = new AccessToken("fb-token-" + userId, activity.getPackageName(), userId);
+        AccessToken accessToken = new AccessToken("fb-token-" + userId);
         AccessToken.setCurrentAccessToken(accessToken);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (mCallback != null) {

@@ -11,18 +11,7 @@ import android.widget.FrameLayout;
 public class MoPubView extends FrameLayout {
 
     public enum MoPubAdSize {
-        HEIGHT_50(50), HEIGHT_250(250);
-
-        private final int mHeight;
-
-        MoPubAdSize(int height) {
-            mHeight = height;
-        }
-
-        /** Height in dp. */
-        public int toInt() {
-            return mHeight;
-        }
+        HEIGHT_50, HEIGHT_250
     }
 
     public interface BannerAdListener {
@@ -38,7 +27,6 @@ public class MoPubView extends FrameLayout {
     }
 
     private String mAdUnitId;
-    private MoPubAdSize mAdSize = MoPubAdSize.HEIGHT_50;
     private BannerAdListener mListener;
 
     public MoPubView(Context context) {
@@ -50,12 +38,8 @@ public class MoPubView extends FrameLayout {
         mAdUnitId = adUnitId;
     }
 
+    /** The placeholder takes its container's size. */
     public void setAdSize(MoPubAdSize adSize) {
-        mAdSize = adSize;
-    }
-
-    public MoPubAdSize getAdSize() {
-        return mAdSize;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {

@@ -11,12 +11,10 @@ import java.util.Map;
 /**
  * Stand-in for Firebase's com.google.firebase.messaging.RemoteMessage (not served; plain
  * stand-in): a push message over its Bundle. Keys "gcm.notification.title" / "gcm.notification.body"
- * make the notification part; "from" and "google.message_id" the sender and id; every other key
- * is data.
+ * make the notification part; every other key but "from" and the "google." ones is data.
  */
 public final class RemoteMessage {
     private static final String KEY_FROM = "from";
-    private static final String KEY_MESSAGE_ID = "google.message_id";
     private static final String KEY_TITLE = "gcm.notification.title";
     private static final String KEY_BODY = "gcm.notification.body";
 
@@ -24,16 +22,6 @@ public final class RemoteMessage {
 
     public RemoteMessage(Bundle bundle) {
         mBundle = bundle;
-    }
-
-    @Nullable
-    public String getFrom() {
-        return mBundle.getString(KEY_FROM);
-    }
-
-    @Nullable
-    public String getMessageId() {
-        return mBundle.getString(KEY_MESSAGE_ID);
     }
 
     @NonNull
@@ -76,31 +64,6 @@ public final class RemoteMessage {
         @Nullable
         public String getBody() {
             return mBody;
-        }
-    }
-
-    public static class Builder {
-        private final Bundle mBundle = new Bundle();
-
-        public Builder(@NonNull String to) {
-            mBundle.putString("google.to", to);
-        }
-
-        @NonNull
-        public Builder addData(@NonNull String key, @Nullable String value) {
-            mBundle.putString(key, value);
-            return this;
-        }
-
-        @NonNull
-        public Builder setMessageId(@NonNull String messageId) {
-            mBundle.putString(KEY_MESSAGE_ID, messageId);
-            return this;
-        }
-
-        @NonNull
-        public RemoteMessage build() {
-            return new RemoteMessage(new Bundle(mBundle));
         }
     }
 }

@@ -28,7 +28,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig sInstance;
 
     private final Map<String, String> mDefaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings mSettings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -52,8 +51,8 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** A fetch completes at once here, so the settings change nothing. */
     public void setConfigSettings(@NonNull FirebaseRemoteConfigSettings settings) {
-        mSettings = settings;
     }
 
     /**

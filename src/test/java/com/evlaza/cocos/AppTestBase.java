@@ -3,14 +3,17 @@ package com.evlaza.cocos;
 import android.app.Activity;
 import android.content.Intent;
 import com.evlaza.cocos.app.App;
+import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
 import com.evlaza.common.helper.activity.ActivityTracker;
 import com.evlaza.model.user_info.types.Self;
 import gameserver.GameServer;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.MainThreadSupport;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final GameServer SERVER = startServer();
+    protected ActivityController<CocosGameActivity> mGame;
 
     private static GameServer startServer() {
         GameServer server = new GameServer();
@@ -81,18 +85,38 @@ public abstract class AppTestBase {
         return startNext(expected);
     }
 
+    /** The game screen as the splash opens it: with the game's folder (a bundle there or not). */
+    protected CocosGameActivity game() {
+        Intent intent = new Intent(app(), CocosGameActivity.class).putExtra("search_path", app().getFilesDir().getPath());
+        mGame = Robolectric.buildActivity(CocosGameActivity.class, intent).setup();
+        return mGame.get();
+    }
+
+    @After
+    public void destroyGame() {
+        if (mGame != null) mGame.pause().stop().destroy();
+    }
+
+    /** Rx timers a test leaves (the login's delayed profile refresh) must not reach the next test's app. */
+    @After
+    public void dropRxTimers() {
+        Schedulers.shutdown();
+        Schedulers.start();
+    }
+
     /** Once-per-process singletons that Robolectric's new app per test would leave on the old one. */
     @Before
     public void bindSingletonsToThisApp() throws Exception {
-        Field tracker = ActivityTracker.class.getDeclaredField("sInstance");
-        tracker.setAccessible(true);
-        tracker.set(null, null);
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app());
     }
 
-    /** The app's bus lives once per JVM: drop the subscribers a test left behind. */
+    /**
+     * The app's bus lives once per JVM: drop the subscribers a test left behind, and its main-thread
+     * poster, which stays marked active when a test ends with a delivery pending. The next app
+     * starts its own activity tracker.
+     */
     @After
     public void clearBus() throws Exception {
         Field lazy = com.evlaza.cocos.app.BaseCocosApplication.class.getDeclaredField("eventBus");
@@ -103,5 +127,13 @@ public abstract class AppTestBase {
             f.setAccessible(true);
             ((Map<?, ?>) f.get(bus)).clear();
         }
+        Field support = EventBus.class.getDeclaredField("mainThreadSupport");
+        support.setAccessible(true);
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        poster.set(bus, ((MainThreadSupport) support.get(bus)).createPoster(bus));
+        Field tracker = ActivityTracker.class.getDeclaredField("sInstance");
+        tracker.setAccessible(true);
+        tracker.set(null, null);
     }
 }

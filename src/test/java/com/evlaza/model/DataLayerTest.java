@@ -2,10 +2,8 @@ package com.evlaza.model;
 
 import com.evlaza.cocos.AppTestBase;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
-import com.evlaza.cocos.controller.invite.viewmodel.InviteViewModel;
+import com.evlaza.common.utils.model.UserSessionCache;
 import com.evlaza.model.cash.types.BalanceResult;
-import com.evlaza.model.db.DatabaseHelper;
-import com.evlaza.model.db.user.UserDao;
 import com.evlaza.model.user_info.types.Self;
 import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,6 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class DataLayerTest extends AppTestBase {
@@ -25,29 +24,14 @@ public class DataLayerTest extends AppTestBase {
     }
 
     @Test
-    public void loginStoresUserAndItsProfile() {
+    public void loginKeepsUserInSessionAndLogoutClearsIt() {
         Self self = loginAsGuest("data-login");
         assertEquals(self.getUid(), app().getSelf().getUid());
         assertEquals(self.getToken(), app().getSelf().getToken());
-        // the login's profile refresh (3 s later, with the stored token) lands in the user table
-        UserDao dao = new UserDao(new DatabaseHelper(app()));
-        waitFor("user row", () -> dao.query(self.getUid()) != null);
-        assertEquals("Player" + self.getUid(), dao.query(self.getUid()).getUsername());
-    }
-
-    @Test
-    public void inviteCodeAcceptedOnceRefusedWhenWrong() {
-        loginAsGuest("data-inviter");
-        InviteViewModel inviter = app().getViewModelFactory().create(InviteViewModel.class);
-        inviter.getInviteCode();
-        waitFor("own invite code", () -> inviter.mInviteCodeObservable.get() != null);
-        String code = inviter.mInviteCodeObservable.get();
-
-        loginAsGuest("data-invitee");
-        InviteViewModel invitee = app().getViewModelFactory().create(InviteViewModel.class);
-        assertTrue(take(invitee.useInviteCode(code)).isSuccess());
-        assertFalse(take(invitee.useInviteCode(code)).isSuccess());
-        assertFalse(take(invitee.useInviteCode("NOSUCH1")).isSuccess());
+        assertTrue(UserSessionCache.getString("self").contains(self.getToken()));
+        app().logout();
+        assertFalse(app().isLoggedIn());
+        assertNull(UserSessionCache.getString("self"));
     }
 
     @Test

@@ -24,17 +24,8 @@ public abstract class Task<TResult> {
         mException = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return mException == null;
-    }
-
-    @Nullable
-    public Exception getException() {
-        return mException;
     }
 
     /**
@@ -71,22 +62,6 @@ public abstract class Task<TResult> {
                 listener.onComplete(this);
             }
         });
-        return this;
-    }
-
-    @NonNull
-    public Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener) {
-        if (isSuccessful()) {
-            sMainHandler.post(() -> listener.onSuccess(mResult));
-        }
-        return this;
-    }
-
-    @NonNull
-    public Task<TResult> addOnFailureListener(@NonNull OnFailureListener listener) {
-        if (!isSuccessful()) {
-            sMainHandler.post(() -> listener.onFailure(mException));
-        }
         return this;
     }
 }

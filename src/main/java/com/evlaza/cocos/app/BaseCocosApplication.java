@@ -1,7 +1,6 @@
 package com.evlaza.cocos.app;
 
 import android.app.ActivityManager;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -9,7 +8,10 @@ import android.os.Process;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.utils.UserSessionManager;
+import com.evlaza.common.helper.activity.ActivityTracker;
 import com.evlaza.common.di.provider.ViewModelFactory;
+import com.evlaza.common.utils.model.LocalPrefs;
+import com.evlaza.common.utils.model.UserSessionCache;
 import com.evlaza.common.utils.net.NetClient;
 import com.evlaza.common.widget.event.LoginSuccessEvent;
 import com.evlaza.common.widget.event.UpdateSelfInfoEvent;
@@ -45,7 +47,6 @@ import org.greenrobot.eventbus.EventBus;
  * started once per process. Nobody signed in: getSelf() is a fake user with uid -1.
  */
 public abstract class BaseCocosApplication extends DaggerApplication {
-    private static final String PREFS_NAME = "cocos_session";
     private static final String KEY_SELF = "self";
     /** Self's fields that updateCredentials takes; updateBasicInfo takes all the others. */
     private static final List<String> CREDENTIALS = Arrays.asList("token", "facebook_id", "google_id");
@@ -86,8 +87,10 @@ public abstract class BaseCocosApplication extends DaggerApplication {
                 .setMemoryTrimmableRegistry(NoOpMemoryTrimmable.INSTANCE)
                 .build());
         initOkDownload();
+        // The screens' bus handlers ask the tracker which screen is in front, whichever comes first.
+        ActivityTracker.getInstance();
 
-        String json = prefs().getString(KEY_SELF, null);
+        String json = UserSessionCache.getString(KEY_SELF);
         if (json != null) {
             mSelf = gson.get().fromJson(json, Self.class);
             netClient.get().setToken(mSelf.getToken());
@@ -130,7 +133,6 @@ public abstract class BaseCocosApplication extends DaggerApplication {
     public void logout() {
         cocosUtils.get().logout();
         mSelf = null;
-        prefs().edit().remove(KEY_SELF).apply();
         netClient.get().setToken(null);
         mUserProperty.onNext(new UserProperty(0L, BalanceResult.create(0L)));
     }
@@ -193,9 +195,10 @@ public abstract class BaseCocosApplication extends DaggerApplication {
         return Locale.getDefault();
     }
 
-    /** The device's country, e.g. "IN" or "US". */
+    /** The test region chosen in the god view, else the device's country, e.g. "IN" or "US". */
     public String getRegion() {
-        return getLocale().getCountry();
+        String region = LocalPrefs.getString("dev_set_region", "");
+        return region.isEmpty() ? getLocale().getCountry() : region;
     }
 
     /** The store channel the build was made for (manifest meta-data UMENG_CHANNEL); "" if none. */
@@ -214,7 +217,7 @@ public abstract class BaseCocosApplication extends DaggerApplication {
 
     private void saveSelf(Self self) {
         mSelf = self;
-        prefs().edit().putString(KEY_SELF, gson.get().toJson(self)).apply();
+        UserSessionCache.putString(KEY_SELF, gson.get().toJson(self));
         netClient.get().setToken(self.getToken());
     }
 
@@ -227,10 +230,6 @@ public abstract class BaseCocosApplication extends DaggerApplication {
             }
         }
         return gson.get().fromJson(target, Self.class);
-    }
-
-    private SharedPreferences prefs() {
-        return getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     }
 
     private static boolean isEmpty(String s) {

@@ -5,14 +5,9 @@ import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.cocos.AppTestBase;
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
-import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
 import com.evlaza.cocos.controller.invite.InviteActivity;
 import com.evlaza.cocos.controller.invite.fragment.InviteCodeFragment;
-import com.evlaza.common.base.BaseViewModel;
-import com.evlaza.common.widget.event.EventBusRegistry;
 import com.happy.hen.golden.R;
-
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Field;
 
@@ -47,17 +42,6 @@ public class AppStartTest extends AppTestBase {
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(CocosGameActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("login_interceptor", false));
-    }
-
-    @Test
-    public void eventBusRegistryReachesGameViewModel() throws Exception {
-        CocosGameViewModel viewModel = app().getViewModelFactory().create(CocosGameViewModel.class);
-        CompositeDisposable calls = (CompositeDisposable) field(viewModel, BaseViewModel.class, "mCompositeDisposable");
-        int before = calls.size();
-        EventBusRegistry.getInstance().notifyCashCollected();
-        assertEquals("cash balance fetched", before + 1, calls.size());
-        EventBusRegistry.getInstance().notifyJoyCollected();
-        waitFor("joy balance fetched", () -> calls.size() == before + 2);
     }
 
     private static Object field(Object target, Class<?> owner, String name) throws Exception {

@@ -61,7 +61,7 @@ public class BaseActivityTest extends AppTestBase {
         Self self = loginAsGuest("expired-token-device");
         ARouter.getInstance().build("/invite/activity").withBoolean("input_invite_code", true).navigation();
         InviteActivity activity = startRouted(InviteActivity.class).get();
-        HttpURLConnection deleted = (HttpURLConnection) new URL(SERVER.url() + "/users/" + self.getUid()).openConnection();
+        HttpURLConnection deleted = (HttpURLConnection) new URL(SERVER.url() + "/tokens").openConnection();
         deleted.setRequestMethod("DELETE");
         deleted.setRequestProperty("Authorization", "Bearer " + self.getToken());
         assertEquals(200, deleted.getResponseCode());

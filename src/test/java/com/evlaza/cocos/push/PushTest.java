@@ -1,6 +1,8 @@
 package com.evlaza.cocos.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,6 +11,9 @@ import android.content.Intent;
 
 import com.evlaza.cocos.AppTestBase;
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
+import com.evlaza.cocos.controller.slot.SlotActivity;
+import com.evlaza.cocos.controller.splash.SplashActivity;
+import com.evlaza.cocos.utils.NotificationHelper;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -34,9 +39,23 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
+    public void notificationTapWithAppNotRunningOpensGameThenRoutesLink() throws Exception {
+        loginAsGuest("push-cold-start");
+        NotificationHelper.showNotification(app(), "Bonus", "Spins are waiting", "{\"link\":\"slot\"}");
+        shadowOf(app().getSystemService(NotificationManager.class)).getNotification(1001).contentIntent.send();
+        // with no game folder in its intent the game screen hands the push to the splash
+        assertTrue(startNext(CocosGameActivity.class).get().isFinishing());
+        startNext(SplashActivity.class);
+        waitFor("game screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertNotNull(startNext(CocosGameActivity.class).get().getIntent().getStringExtra("search_path"));
+        startRouted(SlotActivity.class);
+    }
+
+    @Test
     public void newTokenIsUploadedForTheSignedInUser() {
-        loginAsGuest("push-device");
+        long uid = loginAsGuest("push-device").getUid();
+        waitFor("login's token upload", () -> LocalPrefs.getBoolean("fcm_message_token_upload", false));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("fcm-token");
-        waitFor("token upload", () -> LocalPrefs.getBoolean("fcm_message_token_upload", false));
+        waitFor("new token on the server", () -> "fcm-token".equals(SERVER.fcmRegId(uid)));
     }
 }

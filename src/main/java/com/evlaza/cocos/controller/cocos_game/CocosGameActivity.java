@@ -5,8 +5,10 @@ import ads.mediation.sdk.core.event.InterstitialEvent;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -23,15 +25,22 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.base.ReceiveRewardDialog;
+import com.evlaza.cocos.base.RewardDialogFragment;
+import com.evlaza.cocos.controller.cocos_game.fragment.BigBonusDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.CocosExitDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.GameGiftBagDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.LoginDialog;
 import com.evlaza.cocos.controller.cocos_game.fragment.LoginFragment;
+import com.evlaza.cocos.controller.cocos_game.fragment.LuckyBagDialog;
+import com.evlaza.cocos.controller.cocos_game.fragment.LuckyBagRuleDialog;
+import com.evlaza.cocos.controller.cocos_game.fragment.RateUsDialog;
 import com.evlaza.cocos.controller.cocos_game.types.CocosLogEvent;
 import com.evlaza.cocos.controller.cocos_game.types.CocosParams;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
@@ -39,6 +48,7 @@ import com.evlaza.cocos.controller.game_options.fragment.GameOptionsFragment;
 import com.evlaza.cocos.databinding.ActivityCocosGameBinding;
 import com.evlaza.cocos.push.types.CustomPushContent;
 import com.evlaza.cocos.utils.DeepLinkRouter;
+import com.evlaza.cocos.utils.RemoteConfigHelper;
 import com.evlaza.cocos.utils.ShareHelper;
 import com.evlaza.cocos.utils.state.StatusFlag;
 import com.evlaza.cocos.widget.ad.AdLifecycleObserver;
@@ -47,6 +57,7 @@ import com.evlaza.cocos.widget.analytics.AnalyticsHelper;
 import com.evlaza.common.core.function.ExitCallback;
 import com.evlaza.common.helper.rx.ErrorConsumer;
 import com.evlaza.common.helper.toast.ToastUtils;
+import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.utils.function.BooleanCallback;
 import com.evlaza.common.widget.event.LoginSuccessEvent;
 import com.evlaza.common.widget.event.LogoutEvent;
@@ -59,6 +70,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -135,6 +147,16 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (search_path == null) {
+            // Opened with no game (a notification while the app was not running): the splash finds
+            // the installed game and opens it with the push.
+            ARouter.getInstance().build("/splash/activity")
+                    .withString("custom", getIntent().getStringExtra("custom"))
+                    .greenChannel()
+                    .navigation(this);
+            finish();
+            return;
+        }
         mAdLifecycleObserver = new AdLifecycleObserver(this, mAdRewardRepository);
         addLifecycleObserver(mAdLifecycleObserver);
         mCallbackManager = CallbackManager.Factory.create();
@@ -318,8 +340,47 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
                             RewardInfo.create((int) reward.joyAmount(), reward.cashAmount(), 0))
                     .withString("source", "newbie_reward")
                     .navigation();
+            // The ad button hands on the amount to claim (close hands on -1): a reward video claims it.
+            dialog.setAdObtainAction(amount -> {
+                if (amount > 0) {
+                    mAdLifecycleObserver.showRewardVideoAd("direct_joy", "newbie_reward", amount,
+                            AdLifecycleObserver.rewardConsumer());
+                }
+            });
             showDialog(dialog);
         }, ErrorConsumer.requestError));
+    }
+
+    /**
+     * Opens the lucky bag on the server; a joy bag is then received. What it gave is shown as the
+     * newbie reward is.
+     */
+    private void openLuckyBag(int id) {
+        addDisposable(mViewModel.luckyBagOpen(id)
+                .flatMap(bag -> TextUtils.equals("joy", bag.rewardType())
+                        ? mViewModel.luckyBagReceiveReward() : Observable.just(bag))
+                .subscribe(bag -> {
+                    boolean joy = TextUtils.equals("joy", bag.rewardType());
+                    showDialog((ReceiveRewardDialog) ARouter.getInstance()
+                            .build("/receive_reward/dialog")
+                            .withParcelable("reward_info", RewardInfo.create(
+                                    joy ? (int) bag.rewardAmount() : 0, joy ? 0 : bag.rewardAmount(), 0))
+                            .withString("source", "lucky_bag")
+                            .navigation());
+                }, ErrorConsumer.requestError));
+    }
+
+    /**
+     * A reward dialog's button: a reward video on the call's channel when the call's action for
+     * it is "reward_video"; the dialog closes itself either way.
+     */
+    private View.OnClickListener rewardDialogButton(String params, String action) {
+        return v -> {
+            if (TextUtils.equals("reward_video", param(params, action))) {
+                showRewardVideoAd(param(params, "channel"), param(params, "placement"),
+                        AdLifecycleObserver.rewardConsumer());
+            }
+        };
     }
 
     /*********************** bus **************/
@@ -370,76 +431,128 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
     @Override
     public String callNative(String method, String params) {
         Timber.d("cocos call native %s %s", method, params);
-        try {
-            switch (method) {
-                case "getCocosParams":
-                    return CocosParams.typeAdapter(mGson).toJson(CocosParams.defaultCocosParams());
-                case "getUserInfo":
-                    return mGson.toJson(App.getInstance().getSelf());
-                case "logEvent": {
-                    CocosLogEvent event = CocosLogEvent.typeAdapter(mGson).fromJson(params);
-                    if (event.data() == null) {
-                        AnalyticsHelper.logEvent(event.key());
-                    } else {
-                        AnalyticsHelper.logEvent(event.key(), event.data());
-                    }
-                    return null;
+        switch (method) {
+            case "getCocosParams":
+                return CocosParams.typeAdapter(mGson).toJson(CocosParams.defaultCocosParams());
+            case "getUserInfo":
+                return mGson.toJson(App.getInstance().getSelf());
+            case "logEvent": {
+                CocosLogEvent event = CocosLogEvent.typeAdapter(mGson).fromJsonTree(JsonParser.parseString(params));
+                if (event.data() == null) {
+                    AnalyticsHelper.logEvent(event.key());
+                } else {
+                    AnalyticsHelper.logEvent(event.key(), event.data());
                 }
-                case "openScheme": {
-                    SchemeInfo schemeInfo = mGson.fromJson(params, new SchemeInfoTypeToken(this).getType());
-                    runOnUiThread(() -> DeepLinkRouter.route(schemeInfo.scheme()));
-                    return null;
-                }
-                case "share": {
-                    String text = param(params, "text");
-                    runOnUiThread(() -> mShareUtils.shareText(text));
-                    return null;
-                }
-                case "doOnLogin":
-                    runOnUiThread(() -> mViewModel.doOnLogin());
-                    return null;
-                case "getNewbieReward":
-                    runOnUiThread(this::getNewbieReward);
-                    return null;
-                case "showGiftBag": {
-                    String level = param(params, "game_level");
-                    runOnUiThread(() -> showDialog((GameGiftBagDialog) ARouter.getInstance()
-                            .build("/plugin_float/game_gift_bag_fragment")
-                            .withString("type", "unity_gift_bag")
-                            .withInt("game_level", level == null ? -1 : Integer.parseInt(level))
-                            .navigation()));
-                    return null;
-                }
-                case "showInterstitial": {
-                    String placement = param(params, "placement");
-                    runOnUiThread(() -> showInterstitial(placement, null));
-                    return null;
-                }
-                case "showRewardVideo": {
-                    String channel = param(params, "channel");
-                    String placement = param(params, "placement");
-                    runOnUiThread(() -> showRewardVideoAd(channel, placement,
-                            AdLifecycleObserver.rewardConsumer()));
-                    return null;
-                }
-                case "openOptions":
-                    runOnUiThread(() -> ARouter.getInstance().build("/game_options/activity")
-                            .navigation(this, REQUEST_GAME_OPTIONS));
-                    return null;
-                case "login":
-                    runOnUiThread(this::showLoginFragment);
-                    return null;
-                case "exit":
-                    runOnUiThread(this::onBackPressedSupport);
-                    return null;
-                default:
-                    Timber.w("unknown native call %s", method);
-                    return null;
+                return null;
             }
-        } catch (Exception e) {
-            Timber.e(e, "native call %s failed", method);
-            return null;
+            case "openScheme": {
+                SchemeInfo schemeInfo = mGson.fromJson(params, new SchemeInfoTypeToken(this).getType());
+                runOnUiThread(() -> DeepLinkRouter.route(schemeInfo.scheme()));
+                return null;
+            }
+            case "share": {
+                String text = param(params, "text");
+                runOnUiThread(() -> mShareUtils.shareText(text));
+                return null;
+            }
+            case "doOnLogin":
+                runOnUiThread(() -> mViewModel.doOnLogin());
+                return null;
+            case "getNewbieReward":
+                runOnUiThread(this::getNewbieReward);
+                return null;
+            case "showGiftBag": {
+                String level = param(params, "game_level");
+                runOnUiThread(() -> showDialog((GameGiftBagDialog) ARouter.getInstance()
+                        .build("/plugin_float/game_gift_bag_fragment")
+                        .withString("type", "unity_gift_bag")
+                        .withInt("game_level", level == null ? -1 : Integer.parseInt(level))
+                        .navigation()));
+                return null;
+            }
+            case "showBigBonus":
+                runOnUiThread(() -> showDialog((BigBonusDialog) ARouter.getInstance()
+                        .build("/cocos_game/big_bonus_dialog").navigation()));
+                return null;
+            case "showLuckyBag": {
+                int id = Integer.parseInt(param(params, "id"));
+                runOnUiThread(() -> {
+                    LuckyBagDialog dialog = (LuckyBagDialog) ARouter.getInstance()
+                            .build("/main/lucky_bag_dialog").navigation();
+                    dialog.setOpenAction(() -> openLuckyBag(id));
+                    showDialog(dialog);
+                });
+                return null;
+            }
+            case "showLuckyBagRule": {
+                // The game reports the bag's progress; the rule shows the steps left.
+                LocalPrefs.putInt("lucky_bag_progress", Integer.parseInt(param(params, "progress")));
+                runOnUiThread(() -> showDialog((LuckyBagRuleDialog) ARouter.getInstance()
+                        .build("/main/lucky_bag_rule_dialog")
+                        .withInt("max_progress", RemoteConfigHelper.getLuckyBagMaxProgress())
+                        .navigation()));
+                return null;
+            }
+            case "showRateUs":
+                runOnUiThread(() -> showDialog((RateUsDialog) ARouter.getInstance()
+                        .build("/dialog/rate_us").navigation()));
+                return null;
+            case "showRewardDialog":
+                runOnUiThread(() -> {
+                    RewardDialogFragment dialog = (RewardDialogFragment) ARouter.getInstance()
+                            .build("/reward/fragment").with(arguments(params)).navigation();
+                    dialog.setButtonClickListener(rewardDialogButton(params, "button_action"));
+                    dialog.setSubButtonClickListener(rewardDialogButton(params, "sub_button_action"));
+                    showDialog(dialog);
+                });
+                return null;
+            case "showInterstitial": {
+                String placement = param(params, "placement");
+                runOnUiThread(() -> showInterstitial(placement, null));
+                return null;
+            }
+            case "showRewardVideo": {
+                String channel = param(params, "channel");
+                String placement = param(params, "placement");
+                runOnUiThread(() -> showRewardVideoAd(channel, placement,
+                        AdLifecycleObserver.rewardConsumer()));
+                return null;
+            }
+            case "openOptions":
+                runOnUiThread(() -> ARouter.getInstance().build("/game_options/activity")
+                        .navigation(this, REQUEST_GAME_OPTIONS));
+                return null;
+            case "login":
+                runOnUiThread(this::showLoginFragment);
+                return null;
+            case "exit":
+                runOnUiThread(this::onBackPressedSupport);
+                return null;
+            default:
+                Timber.w("unknown native call %s", method);
+                return null;
         }
+    }
+
+    /**
+     * A call's JSON params as a dialog's arguments under the same names: booleans, whole numbers
+     * and strings, with "icon" as a Uri.
+     */
+    private static Bundle arguments(String params) {
+        Bundle arguments = new Bundle();
+        for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(params).getAsJsonObject().entrySet()) {
+            JsonPrimitive value = entry.getValue().getAsJsonPrimitive();
+            if (entry.getKey().equals("icon")) {
+                arguments.putParcelable("icon", Uri.parse(value.getAsString()));
+            } else if (value.isBoolean()) {
+                arguments.putBoolean(entry.getKey(), value.getAsBoolean());
+            } else if (value.isNumber()) {
+                arguments.putInt(entry.getKey(), value.getAsInt());
+            } else {
+                arguments.putString(entry.getKey(), value.getAsString());
+            }
+        }
+        return arguments;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.evlaza.cocos.app.App;
 
 /**
  * Knows which activity is in front: the last one resumed, until it is destroyed. It starts
- * listening on first use, so the base activities touch it before their super.onCreate.
+ * listening on first use, which the application makes at its start (BaseCocosApplication).
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 

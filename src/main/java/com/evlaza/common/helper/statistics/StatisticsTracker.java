@@ -23,8 +23,4 @@ public final class StatisticsTracker {
             mTouchCount++;
         }
     }
-
-    public long getTouchCount() {
-        return mTouchCount;
-    }
 }

@@ -39,6 +39,10 @@ public final class LocalPrefs {
         return prefs().getInt(key, defValue);
     }
 
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
     public static long getLong(String key, long defValue) {
         return prefs().getLong(key, defValue);
     }

@@ -20,6 +20,14 @@ public final class UserSessionCache {
         return App.getInstance().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    public static String getString(String key) {
+        return prefs().getString(key, null);
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
     public static void clear() {
         prefs().edit().clear().apply();
     }

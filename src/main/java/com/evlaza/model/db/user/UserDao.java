@@ -1,7 +1,6 @@
 package com.evlaza.model.db.user;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.evlaza.model.db.DatabaseHelper;
@@ -33,28 +32,6 @@ public class UserDao {
         values.put("city", user.city);
         return mHelper.getWritableDatabase()
                 .insertWithOnConflict("user", null, values, SQLiteDatabase.CONFLICT_REPLACE);
-    }
-
-    /** The stored user with this uid, or null. */
-    public User query(long uid) {
-        try (Cursor c = mHelper.getReadableDatabase().rawQuery(
-                "SELECT uid, id, username, avatar_url, gender, birthday, country, province, city "
-                        + "FROM user WHERE uid = ?", new String[]{String.valueOf(uid)})) {
-            if (!c.moveToFirst()) {
-                return null;
-            }
-            User user = new User();
-            user.uid = c.getLong(0);
-            user.id = c.getString(1);
-            user.username = c.getString(2);
-            user.avatar_url = c.getString(3);
-            user.gender = c.getInt(4);
-            user.birthday = c.getString(5);
-            user.country = c.getString(6);
-            user.province = c.getString(7);
-            user.city = c.getString(8);
-            return user;
-        }
     }
 
     /** Deletes every row now; the Single carries the number of rows deleted. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,7 +16,10 @@ import com.evlaza.cocos.AppTestBase;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
 import com.evlaza.common.utils.file.FileStorage;
 import com.evlaza.model.common.types.VersionInfo;
+import com.google.gson.Gson;
 import com.happy.hen.golden.R;
+
+import gameserver.GameServer;
 
 import java.io.File;
 
@@ -48,13 +50,22 @@ public class UpgradeTest extends AppTestBase {
         return activity;
     }
 
+    /** A build of another channel than the store's downloads the APK itself. */
+    private static void downloadChannel() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName())
+                .applicationInfo.metaData.putString("UMENG_CHANNEL", "official");
+    }
+
+    @Test
+    public void storeChannelSendsUpgradeToStore() {
+        tapUpgrade(latestVersion());
+        assertEquals("market://details?id=com.happy.hen.golden", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
+
     @Test
     public void downloadsApkFromServerAndHandsItToInstaller() {
+        downloadChannel();
         VersionInfo info = latestVersion();
-        // the package manager reads the downloaded file as this app's next version
-        PackageInfo archive = new PackageInfo();
-        archive.packageName = app().getPackageName();
-        shadowOf(app().getPackageManager()).setPackageArchiveInfo(apkFile(info).getPath(), archive);
         UpgradeActivity activity = tapUpgrade(info);
         assertTrue(((TextView) activity.findViewById(R.id.app_size)).getText().toString().contains(info.app_size()));
         assertTrue(((TextView) activity.findViewById(R.id.version)).getText().toString().contains(info.latest()));
@@ -71,7 +82,11 @@ public class UpgradeTest extends AppTestBase {
 
     @Test
     public void apkThePackageManagerCannotReadIsRefusedAndDeleted() {
-        VersionInfo info = latestVersion();
+        downloadChannel();
+        loginAsGuest("upgrade-bad-apk");
+        // a download that is no APK: the game bundle
+        VersionInfo info = new Gson().fromJson("{\"latest\":\"1.1.2\",\"latest_version_code\":112,\"download_url\":\""
+                + SERVER.url() + "/download/synthesis_" + GameServer.GAME_VERSION + ".zip\"}", VersionInfo.class);
         tapUpgrade(info);
         waitFor("error toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(app().getString(R.string.error_default), ShadowToast.getTextOfLatestToast());

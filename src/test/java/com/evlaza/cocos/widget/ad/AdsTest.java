@@ -4,32 +4,17 @@ import com.evlaza.cocos.AppTestBase;
 import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.happy.hen.golden.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
 public class AdsTest extends AppTestBase {
-    private ActivityController<CocosGameActivity> mGame;
-
-    @After
-    public void destroyGame() {
-        if (mGame != null) mGame.pause().stop().destroy();
-    }
-
-    private CocosGameActivity game(String deviceId) {
-        loginAsGuest(deviceId);
-        mGame = Robolectric.buildActivity(CocosGameActivity.class).setup();
-        return mGame.get();
-    }
-
     @Test
     public void completedRewardVideoRaisesJoyOnServer() {
-        CocosGameActivity game = game("ads-reward");
+        loginAsGuest("ads-reward");
+        CocosGameActivity game = game();
         assertEquals(0L, app().getUserProperty().joy_amount());
         game.callNative("showRewardVideo", "{\"channel\":\"direct_joy\",\"placement\":\"cocos_reward\"}");
         waitFor("reward", () -> app().getUserProperty().joy_amount() == 10L);
@@ -38,7 +23,8 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void failedRewardVideoShowsNoAd() {
-        CocosGameActivity game = game("ads-none");
+        loginAsGuest("ads-none");
+        CocosGameActivity game = game();
         game.finish();
         game.callNative("showRewardVideo", "{\"channel\":\"extra_game_chances\",\"placement\":\"cocos_reward\"}");
         ShadowLooper.idleMainLooper();

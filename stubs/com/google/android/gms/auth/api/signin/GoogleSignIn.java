@@ -19,9 +19,6 @@ public final class GoogleSignIn {
     /** Status code of a sign-in the user cancelled. */
     private static final int SIGN_IN_CANCELLED = 12501;
 
-    @Nullable
-    static GoogleSignInAccount sLastAccount;
-
     private GoogleSignIn() {
     }
 
@@ -39,14 +36,7 @@ public final class GoogleSignIn {
         if (data == null || !data.hasExtra(GoogleSignInClient.EXTRA_ID)) {
             return Tasks.forException(new ApiException(new Status(SIGN_IN_CANCELLED)));
         }
-        sLastAccount = new GoogleSignInAccount(data.getStringExtra(GoogleSignInClient.EXTRA_ID),
-                data.getStringExtra(GoogleSignInClient.EXTRA_ID_TOKEN),
-                data.getStringExtra(GoogleSignInClient.EXTRA_EMAIL));
-        return Tasks.forResult(sLastAccount);
-    }
-
-    @Nullable
-    public static GoogleSignInAccount getLastSignedInAccount(@NonNull Context context) {
-        return sLastAccount;
+        return Tasks.forResult(new GoogleSignInAccount(data.getStringExtra(GoogleSignInClient.EXTRA_ID),
+                data.getStringExtra(GoogleSignInClient.EXTRA_ID_TOKEN)));
     }
 }

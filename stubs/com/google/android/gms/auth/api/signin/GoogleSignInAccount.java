@@ -7,13 +7,10 @@ public class GoogleSignInAccount {
     private final String mId;
     @Nullable
     private final String mIdToken;
-    @Nullable
-    private final String mEmail;
 
-    GoogleSignInAccount(String id, @Nullable String idToken, @Nullable String email) {
+    GoogleSignInAccount(String id, @Nullable String idToken) {
         mId = id;
         mIdToken = idToken;
-        mEmail = email;
     }
 
     public String getId() {
@@ -24,11 +21,5 @@ public class GoogleSignInAccount {
     @Nullable
     public String getIdToken() {
         return mIdToken;
-    }
-
-    /** Set when the options requested the email. */
-    @Nullable
-    public String getEmail() {
-        return mEmail;
     }
 }

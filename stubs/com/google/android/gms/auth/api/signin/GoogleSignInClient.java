@@ -19,7 +19,6 @@ public class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     static final String EXTRA_ID = "google_sign_in_id";
     static final String EXTRA_ID_TOKEN = "google_sign_in_id_token";
-    static final String EXTRA_EMAIL = "google_sign_in_email";
 
     private final Context mContext;
     private final GoogleSignInOptions mOptions;
@@ -37,15 +36,11 @@ public class GoogleSignInClient {
         if (mOptions.getServerClientId() != null) {
             intent.putExtra(EXTRA_ID_TOKEN, "google-token-" + id);
         }
-        if (mOptions.isEmailRequested()) {
-            intent.putExtra(EXTRA_EMAIL, id + "@gmail.com");
-        }
         return intent;
     }
 
     @NonNull
     public Task<Void> signOut() {
-        GoogleSignIn.sLastAccount = null;
         return Tasks.forResult(null);
     }
 }

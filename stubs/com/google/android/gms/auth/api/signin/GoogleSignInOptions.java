@@ -5,15 +5,13 @@ import androidx.annotation.Nullable;
 
 /** Stand-in for gms com.google.android.gms.auth.api.signin.GoogleSignInOptions (not served; plain stand-in). */
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null);
 
     @Nullable
     private final String mServerClientId;
-    private final boolean mEmailRequested;
 
-    private GoogleSignInOptions(@Nullable String serverClientId, boolean emailRequested) {
+    private GoogleSignInOptions(@Nullable String serverClientId) {
         mServerClientId = serverClientId;
-        mEmailRequested = emailRequested;
     }
 
     @Nullable
@@ -21,18 +19,12 @@ public class GoogleSignInOptions {
         return mServerClientId;
     }
 
-    boolean isEmailRequested() {
-        return mEmailRequested;
-    }
-
     public static final class Builder {
         @Nullable
         private String mServerClientId;
-        private boolean mEmailRequested;
 
         public Builder(@NonNull GoogleSignInOptions options) {
             mServerClientId = options.mServerClientId;
-            mEmailRequested = options.mEmailRequested;
         }
 
         @NonNull
@@ -43,13 +35,12 @@ public class GoogleSignInOptions {
 
         @NonNull
         public Builder requestEmail() {
-            mEmailRequested = true;
             return this;
         }
 
         @NonNull
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(mServerClientId, mEmailRequested);
+            return new GoogleSignInOptions(mServerClientId);
         }
     }
 }

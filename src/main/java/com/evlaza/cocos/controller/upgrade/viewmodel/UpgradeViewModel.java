@@ -15,7 +15,6 @@ import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.evlaza.common.utils.file.ApkVerifier;
 import com.evlaza.common.utils.file.FileStorage;
 import com.evlaza.common.base.BaseViewModel;
-import com.evlaza.cocos.app.App;
 import com.evlaza.model.common.types.VersionInfo;
 
 import java.io.File;
@@ -54,13 +53,6 @@ public class UpgradeViewModel extends BaseViewModel {
   }
 
   public void downloadApk(VersionInfo versionInfo) {
-    // A download is already in flight. mVersionInfo is cleared on every failure, so a later call
-    // can start again.
-    if (mVersionInfo != null) {
-      return;
-    }
-    // StatusUtil and enqueue need OkDownload set up first.
-    App.getInstance().initOkDownload();
 
     String filename = "evlaza-"+versionInfo.latest()+"-"+versionInfo.latest_version_code()+".apk";
     // The filename must match isApkDownload and UpgradeActivity.getApkFile. Callbacks arrive on
@@ -74,6 +66,11 @@ public class UpgradeViewModel extends BaseViewModel {
             .build();
 
     Timber.d("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
+    // A download is already in flight. mVersionInfo is cleared on every failure, so a later call
+    // can start again.
+    if (mVersionInfo != null) {
+      return;
+    }
 
     // A file recorded as completed would make the task pass at once; it is removed so the download
     // runs again.

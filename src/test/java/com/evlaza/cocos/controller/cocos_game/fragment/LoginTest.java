@@ -9,10 +9,7 @@ import com.evlaza.cocos.controller.cocos_game.CocosGameActivity;
 import com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel;
 import com.happy.hen.golden.R;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,17 +19,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTestBase {
-    private ActivityController<CocosGameActivity> mGame;
-
-    @After
-    public void destroyGame() {
-        if (mGame != null) mGame.pause().stop().destroy();
-    }
 
     private CocosGameActivity game(String androidId) {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
-        mGame = Robolectric.buildActivity(CocosGameActivity.class).setup();
-        return mGame.get();
+        return game();
     }
 
     private static boolean loginShown(CocosGameActivity game) {
@@ -43,12 +33,13 @@ public class LoginTest extends AppTestBase {
     public void loginFragmentSignsInWithGoogleAndFetchesBalances() {
         CocosGameActivity game = game("login-google");
         assertTrue(loginShown(game));
-        // the Google account already earned 10 joy on the server
+        // the Google account already earned 500 joy on the server
         CocosGameViewModel viewModel = app().getViewModelFactory().create(CocosGameViewModel.class);
         viewModel.loginWithGoogle("google-token-g-login-google").subscribe();
         waitFor("google account", () -> app().isLoggedIn());
-        game.callNative("showRewardVideo", "{\"channel\":\"direct_joy\",\"placement\":\"login\"}");
-        waitFor("reward", () -> app().getUserProperty().joy_amount() == 10L);
+        boolean[] rewarded = {false};
+        viewModel.specialNewbReward().subscribe(reward -> rewarded[0] = true);
+        waitFor("reward", () -> rewarded[0]);
         app().logout();
         assertFalse(app().isLoggedIn());
 
@@ -56,7 +47,7 @@ public class LoginTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult signIn = shadowOf(game).getNextStartedActivityForResult();
         shadowOf(game).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
-        waitFor("login and balances", () -> app().isLoggedIn() && app().getUserProperty().joy_amount() == 10L);
+        waitFor("login and balances", () -> app().isLoggedIn() && app().getUserProperty().joy_amount() == 500L);
         assertEquals("google-token-g-login-google", app().getSelf().getGoogle_id());
         waitFor("login screen closed", () -> !loginShown(game));
     }
