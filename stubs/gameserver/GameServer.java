@@ -268,8 +268,12 @@ public class GameServer {
         }
         if (p.equals("/common/push")) {
             UserRec self = user(r);
-            self.fcmRegId = r.method.equals("DELETE") ? null : required(r, "fcm_reg_id");
-            return r.method.equals("DELETE") ? new LinkedHashMap<>() : success(true);
+            if (r.method.equals("DELETE")) {
+                self.fcmRegId = null;
+                return new LinkedHashMap<>();
+            }
+            self.fcmRegId = required(r, "fcm_reg_id");
+            return success(true);
         }
         throw new ApiError(404, CODE_NOT_FOUND, "no such path: " + r.method + " " + p);
     }

@@ -55,8 +55,6 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements IS
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // Started before super.onCreate so the tracker sees this activity being created.
-        ActivityTracker.getInstance();
         // super injects the @Inject fields (DaggerAppCompatActivity).
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);

@@ -334,12 +334,8 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
      */
     public void getNewbieReward() {
         addDisposable(mViewModel.specialNewbReward().subscribe(reward -> {
-            ReceiveRewardDialog dialog = (ReceiveRewardDialog) ARouter.getInstance()
-                    .build("/receive_reward/dialog")
-                    .withParcelable("reward_info",
-                            RewardInfo.create((int) reward.joyAmount(), reward.cashAmount(), 0))
-                    .withString("source", "newbie_reward")
-                    .navigation();
+            ReceiveRewardDialog dialog = receiveRewardDialog(
+                    RewardInfo.create((int) reward.joyAmount(), reward.cashAmount(), 0), "newbie_reward");
             // The ad button hands on the amount to claim (close hands on -1): a reward video claims it.
             dialog.setAdObtainAction(amount -> {
                 if (amount > 0) {
@@ -351,6 +347,14 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
         }, ErrorConsumer.requestError));
     }
 
+    private static ReceiveRewardDialog receiveRewardDialog(RewardInfo reward, String source) {
+        return (ReceiveRewardDialog) ARouter.getInstance()
+                .build("/receive_reward/dialog")
+                .withParcelable("reward_info", reward)
+                .withString("source", source)
+                .navigation();
+    }
+
     /**
      * Opens the lucky bag on the server; a joy bag is then received. What it gave is shown as the
      * newbie reward is.
@@ -359,15 +363,10 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
         addDisposable(mViewModel.luckyBagOpen(id)
                 .flatMap(bag -> TextUtils.equals("joy", bag.rewardType())
                         ? mViewModel.luckyBagReceiveReward() : Observable.just(bag))
-                .subscribe(bag -> {
-                    boolean joy = TextUtils.equals("joy", bag.rewardType());
-                    showDialog((ReceiveRewardDialog) ARouter.getInstance()
-                            .build("/receive_reward/dialog")
-                            .withParcelable("reward_info", RewardInfo.create(
-                                    joy ? (int) bag.rewardAmount() : 0, joy ? 0 : bag.rewardAmount(), 0))
-                            .withString("source", "lucky_bag")
-                            .navigation());
-                }, ErrorConsumer.requestError));
+                .subscribe(bag -> showDialog(receiveRewardDialog(TextUtils.equals("joy", bag.rewardType())
+                        ? RewardInfo.create((int) bag.rewardAmount(), 0, 0)
+                        : RewardInfo.create(0, bag.rewardAmount(), 0), "lucky_bag")),
+                        ErrorConsumer.requestError));
     }
 
     /**
