@@ -104,6 +104,18 @@ public abstract class AppTestBase {
         Schedulers.start();
     }
 
+    /** Waits until an activity of this class was started; others started meanwhile (the upgrade screen) are passed over. */
+    protected static Intent waitForStarted(Class<? extends Activity> expected) {
+        Intent[] found = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals(expected.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** Once-per-process singletons that Robolectric's new app per test would leave on the old one. */
     @Before
     public void bindSingletonsToThisApp() throws Exception {
@@ -114,8 +126,7 @@ public abstract class AppTestBase {
 
     /**
      * The app's bus lives once per JVM: drop the subscribers a test left behind, and its main-thread
-     * poster, which stays marked active when a test ends with a delivery pending. The next app
-     * starts its own activity tracker.
+     * poster, which stays marked active when a test ends with a delivery pending.
      */
     @After
     public void clearBus() throws Exception {
@@ -132,6 +143,11 @@ public abstract class AppTestBase {
         Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
         poster.setAccessible(true);
         poster.set(bus, ((MainThreadSupport) support.get(bus)).createPoster(bus));
+    }
+
+    /** The activity tracker is once per process too: the next test's app starts its own. */
+    @After
+    public void dropActivityTracker() throws Exception {
         Field tracker = ActivityTracker.class.getDeclaredField("sInstance");
         tracker.setAccessible(true);
         tracker.set(null, null);

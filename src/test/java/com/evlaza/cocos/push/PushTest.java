@@ -48,7 +48,8 @@ public class PushTest extends AppTestBase {
         startNext(SplashActivity.class);
         waitFor("game screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
         assertNotNull(startNext(CocosGameActivity.class).get().getIntent().getStringExtra("search_path"));
-        startRouted(SlotActivity.class);
+        // the game's version check may open the upgrade screen first
+        waitForStarted(SlotActivity.class);
     }
 
     @Test

@@ -49,16 +49,7 @@ public class CocosGameTest extends AppTestBase {
         CocosGameActivity game = game();
         assertNull(game.findFragment(LoginFragment.class));
         Cocos2dxHelper.callNative("openOptions", null);
-        Intent[] options = new Intent[1];
-        waitFor("options screen", () -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent().getClassName().equals(GameOptionsActivity.class.getName())) {
-                    options[0] = i;
-                }
-            }
-            return options[0] != null;
-        });
-        shadowOf(game).receiveResult(options[0], Activity.RESULT_OK,
+        shadowOf(game).receiveResult(waitForStarted(GameOptionsActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("type", GameOptionsFragment.LOGOUT));
         waitFor("login fragment", () -> game.findFragment(LoginFragment.class) != null);
     }
