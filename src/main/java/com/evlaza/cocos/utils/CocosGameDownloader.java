@@ -216,6 +216,8 @@ public final class CocosGameDownloader {
     }
 
     private void notifyProgress(int progress) {
+        // Read once: cancel() on the UI thread may clear the field while a worker thread reports.
+        BooleanCallback<Integer> callback = this.callback;
         if (callback != null) {
             callback.onResult(progress);
         }

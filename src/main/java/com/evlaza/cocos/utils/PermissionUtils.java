@@ -57,7 +57,8 @@ public final class PermissionUtils {
                 Activity activity = (Activity) context;
                 activity.startActivityForResult(createAppSettingsIntent(context.getPackageName()), 888);
             } else {
-                context.startActivity(createAppSettingsIntent(context.getPackageName()));
+                // Lets the intent start from a non-Activity context.
+                context.startActivity(createAppSettingsIntent(context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } catch (Exception e) {
             //Open the generic Settings page:
@@ -75,8 +76,6 @@ public final class PermissionUtils {
     private static Intent createAppSettingsIntent(String pkgName) {
         Uri uri = Uri.parse("package:" + pkgName);
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
-        // Lets the intent start from a non-Activity context.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

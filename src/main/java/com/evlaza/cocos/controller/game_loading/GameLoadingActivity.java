@@ -53,7 +53,7 @@ public class GameLoadingActivity extends BaseViewModelActivity<GameLoadingViewMo
   @Override
   public void finish() {
     super.finish();
-    // Turns off the exit animation, so only the fade set when opening the game is seen.
+    // Turns off the exit animation; the hand-off to the game finishes past this, keeping its fade.
     overridePendingTransition(0, 0);
   }
 
@@ -121,7 +121,7 @@ public class GameLoadingActivity extends BaseViewModelActivity<GameLoadingViewMo
             new NavCallback() {
               @Override
               public void onArrival(Postcard postcard) {
-                finish();
+                GameLoadingActivity.super.finish();
               }
             });
   }

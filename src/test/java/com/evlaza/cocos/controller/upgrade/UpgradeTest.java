@@ -8,7 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +28,9 @@ import gameserver.GameServer;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class UpgradeTest extends AppTestBase {
@@ -40,11 +47,15 @@ public class UpgradeTest extends AppTestBase {
         return new File(FileStorage.getBasePath(), "evlaza-" + info.latest() + "-" + info.latest_version_code() + ".apk");
     }
 
-    /** Opens the upgrade screen by its route, grants storage and taps upgrade. */
-    private static UpgradeActivity tapUpgrade(VersionInfo info) {
+    private static UpgradeActivity openUpgrade(VersionInfo info) {
         ARouter.getInstance().build("/upgrade/activity").withParcelable("version_info", info).navigation();
         waitFor("upgrade screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
-        UpgradeActivity activity = startNext(UpgradeActivity.class).get();
+        return startNext(UpgradeActivity.class).get();
+    }
+
+    /** Opens the upgrade screen by its route, grants storage and taps upgrade. */
+    private static UpgradeActivity tapUpgrade(VersionInfo info) {
+        UpgradeActivity activity = openUpgrade(info);
         shadowOf(app()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.upgrade).performClick();
         return activity;
@@ -78,6 +89,23 @@ public class UpgradeTest extends AppTestBase {
         assertEquals("content://com.happy.hen.golden.fileprovider/external_files/" + apkFile(info).getName(),
                 install.getData().toString());
         assertTrue(apkFile(info).isFile());
+    }
+
+    @Test
+    public void deniedStorageOpensAppSettingsForResult() {
+        downloadChannel();
+        UpgradeActivity activity = openUpgrade(latestVersion());
+        activity.findViewById(R.id.upgrade).performClick();
+        assertEquals("the storage request", 0, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        activity.onRequestPermissionsResult(0, new String[]{WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(888, settings.requestCode);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+        // in a new task the result would come back at once, cancelled
+        assertEquals(0, settings.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test

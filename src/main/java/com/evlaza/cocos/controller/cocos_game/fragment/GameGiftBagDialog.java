@@ -247,7 +247,7 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
 
     @Override
     public void firebaseStatisticImpression() {
-        AnalyticsHelper.logEvent("custom_dialog_impressions", "cocos_treasure_box");
+        AnalyticsHelper.logEvent("custom_dialog_impressions", TextUtils.equals(type, UNITY_GIFT_BAG) ? "cocos_treasure_box" : "splash_treasure_box");
     }
 
     @Override

@@ -101,6 +101,7 @@ public class RateUsDialog extends BaseDialogFragment<CocosGameViewModel, DialogR
                 startActivity(intent);
             } else { // 没有应用市场，我们通过浏览器跳转到Google Play
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                intent.setPackage(null);
                 startActivity(intent);
             }
         } catch (Exception | NoClassDefFoundError e) {

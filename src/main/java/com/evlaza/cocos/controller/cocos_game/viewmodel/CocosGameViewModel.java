@@ -141,7 +141,8 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     private void uploadPushToken(String token) {
-        // Once the stored flag is true, later tokens are not uploaded, even new ones.
+        // Once the stored flag is true, later calls upload nothing; a new token clears it first
+        // (MyFirebaseMessagingService.onNewToken).
         if (App.getInstance().isLoggedIn() && !LocalPrefs.getBoolean("fcm_message_token_upload", false)) {
             addDisposable(Observable.defer(() -> {
                 // A null or empty token falls back to the token held by FirebaseInstanceId.
