@@ -36,7 +36,7 @@ public class App extends BaseCocosApplication {
 
         return DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
-                .appInjectorModule(new ConfigModule(userAgent))
+                .configModule(new ConfigModule(userAgent))
                 .build();
     }
 
@@ -63,7 +63,7 @@ public class App extends BaseCocosApplication {
         super.logout();
     }
 
-    public int getLoginMethod() {
+    public int getJoyCashRatio() {
         return TextUtils.equals(getRegion(), "") ? 10 : 200;
     }
 

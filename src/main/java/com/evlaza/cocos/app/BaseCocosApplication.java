@@ -65,7 +65,7 @@ public abstract class BaseCocosApplication extends DaggerApplication {
     @Inject
     Lazy<Gson> gson;
     @Inject
-    Lazy<UserSessionManager> cocosUtils;
+    Lazy<UserSessionManager> userSessionManager;
 
     protected String processName;
 
@@ -131,7 +131,7 @@ public abstract class BaseCocosApplication extends DaggerApplication {
 
     /** Ends the session: third-party sign-in, prefs and stored user, then the in-memory state. */
     public void logout() {
-        cocosUtils.get().logout();
+        userSessionManager.get().logout();
         mSelf = null;
         netClient.get().setToken(null);
         mUserProperty.onNext(new UserProperty(0L, BalanceResult.create(0L)));

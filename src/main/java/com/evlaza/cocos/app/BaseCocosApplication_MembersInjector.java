@@ -38,8 +38,8 @@ public final class BaseCocosApplication_MembersInjector {
     instance.gson = gson;
   }
 
-  public static void injectCocosUtils(BaseCocosApplication instance,
-      Lazy<UserSessionManager> cocosUtils) {
-    instance.cocosUtils = cocosUtils;
+  public static void injectUserSessionManager(BaseCocosApplication instance,
+      Lazy<UserSessionManager> userSessionManager) {
+    instance.userSessionManager = userSessionManager;
   }
 }

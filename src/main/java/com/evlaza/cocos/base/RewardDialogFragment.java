@@ -144,8 +144,8 @@ public class RewardDialogFragment extends BaseDialogFragment<NoViewModel, Dialog
         });
 
         mDataBinding.joyRatio.setVisibility(hide_joy_radio ? View.GONE : View.VISIBLE);
-        // getLoginMethod() is multiplied by 100 before formatting.
-        mDataBinding.joyRatio.setText(getString(R.string.joy_cash_ratio, String.valueOf(App.getInstance().getLoginMethod() * 100), App.getInstance().getCurrencySymbol()));
+        // getJoyCashRatio() is multiplied by 100 before formatting.
+        mDataBinding.joyRatio.setText(getString(R.string.joy_cash_ratio, String.valueOf(App.getInstance().getJoyCashRatio() * 100), App.getInstance().getCurrencySymbol()));
 
         if (hide_anim) {
             mDataBinding.lightAnim.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class RewardDialogFragment extends BaseDialogFragment<NoViewModel, Dialog
         mButtonClickListener = buttonClickListener;
     }
 
-    public void setSubButtonClickListener(View.OnClickListener buttonClickListener) {
-        mSubButtonClickListener = buttonClickListener;
+    public void setSubButtonClickListener(View.OnClickListener subButtonClickListener) {
+        mSubButtonClickListener = subButtonClickListener;
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class NumberFormatUtils {
 
     /**
-     * getLoginMethod() divides every amount and must not be 0, or the long division in the
+     * getJoyCashRatio() divides every amount and must not be 0, or the long division in the
      * threshold checks throws ArithmeticException. Thresholds use integer division while the shown
      * value uses doubles.
      */
@@ -22,26 +22,26 @@ public final class NumberFormatUtils {
             result = "0";
         }
         // 显示M
-        else if (amount / App.getInstance().getLoginMethod() >= 100000000) {
+        else if (amount / App.getInstance().getJoyCashRatio() >= 100000000) {
             // Locale.US keeps ',' for grouping and '.' for decimals on any device locale.
             // RoundingMode.DOWN truncates, so values never round up.
             DecimalFormat format = new DecimalFormat(",###", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
             // E.g. with a divisor of 1, 259,000,000 gives 2.59 and shows "2M".
-            result = format.format(amount / 1000000.00 / 100.00 / App.getInstance().getLoginMethod()) + "M";
+            result = format.format(amount / 1000000.00 / 100.00 / App.getInstance().getJoyCashRatio()) + "M";
         }
         // 显示K
-        else if (amount / App.getInstance().getLoginMethod() >= 100000) {
+        else if (amount / App.getInstance().getJoyCashRatio() >= 100000) {
             DecimalFormat format = new DecimalFormat(",###.#", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
             // E.g. with a divisor of 1, 12,345,678 gives 123.45678 and shows "123.4K".
-            result = format.format(amount / 1000.00 / 100.00 / App.getInstance().getLoginMethod()) + "K";
+            result = format.format(amount / 1000.00 / 100.00 / App.getInstance().getJoyCashRatio()) + "K";
         }
         //不够K
         else {
             DecimalFormat format = new DecimalFormat(",###.##", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
-            result = format.format(amount / 100.00 / App.getInstance().getLoginMethod());
+            result = format.format(amount / 100.00 / App.getInstance().getJoyCashRatio());
             if (TextUtils.equals(result, "0.00")) {
                 result = "0";
             }
@@ -101,20 +101,20 @@ public final class NumberFormatUtils {
         if (amount == 0) {
             result = "0";
         }
-        else if (amount / App.getInstance().getLoginMethod() >= 100000000) {
+        else if (amount / App.getInstance().getJoyCashRatio() >= 100000000) {
             DecimalFormat format = new DecimalFormat(",###", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
-            result = format.format( amount / 100.00 / App.getInstance().getLoginMethod());
+            result = format.format( amount / 100.00 / App.getInstance().getJoyCashRatio());
         }
-        else if (amount / App.getInstance().getLoginMethod() >= 100000) {
+        else if (amount / App.getInstance().getJoyCashRatio() >= 100000) {
             DecimalFormat format = new DecimalFormat(",###.#", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
-            result = format.format(amount  / 100.00 / App.getInstance().getLoginMethod());
+            result = format.format(amount  / 100.00 / App.getInstance().getJoyCashRatio());
         }
         else {
             DecimalFormat format = new DecimalFormat(",###.##", DecimalFormatSymbols.getInstance(Locale.US));
             format.setRoundingMode(RoundingMode.DOWN);
-            result = format.format(amount / 100.00 / App.getInstance().getLoginMethod());
+            result = format.format(amount / 100.00 / App.getInstance().getJoyCashRatio());
             if (TextUtils.equals(result, "0.00")) {
                 result = "0";
             }

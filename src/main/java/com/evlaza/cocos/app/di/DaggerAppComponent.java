@@ -177,7 +177,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<NetClient> networkClientProvider;
 
-  private Provider<ApiService> appRuntimeProvider;
+  private Provider<ApiService> apiServiceProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -223,9 +223,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private GameOptionsViewModel_Factory gameOptionsViewModelFactory;
 
-  private Provider<NetworkChecker> providesNetworkStatusProvider;
+  private Provider<NetworkChecker> networkCheckerProvider;
 
-  private Provider<CocosGameDownloader> utilsProvider;
+  private Provider<CocosGameDownloader> cocosGameDownloaderProvider;
 
   private SplashViewModelFactory splashViewModelFactory;
 
@@ -239,9 +239,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private Provider<UserSessionManager> userUtilsProvider;
+  private Provider<UserSessionManager> userSessionManagerProvider;
 
-  private Provider<ShareHelper> commonUtilsProvider;
+  private Provider<ShareHelper> shareHelperProvider;
 
   /**
    * The builder providers below are the map values behind the activity, fragment and service
@@ -583,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
     // This reads contextProvider, so it must stay below that assignment.
     this.cacheProvider =
         DoubleCheck.provider(
-            CommonConfigFactory.create(builder.appInjectorModule, contextProvider));
+            CommonConfigFactory.create(builder.configModule, contextProvider));
 
     // The network client needs cacheProvider, so it must follow it.
     this.networkClientProvider =
@@ -606,9 +606,9 @@ public final class DaggerAppComponent implements AppComponent {
             GsonProviderFactory.create(builder.providerModule, dateAdapterProvider));
 
     // Retrofit below reads this provider.
-    this.appRuntimeProvider =
+    this.apiServiceProvider =
         DoubleCheck.provider(
-            ApiServiceFactory.create(builder.appInjectorModule));
+            ApiServiceFactory.create(builder.configModule));
 
     // Retrofit takes five providers, and all of them are assigned above. This provider is
     // memoized, so every API binding below is built from this one Retrofit instance.
@@ -619,7 +619,7 @@ public final class DaggerAppComponent implements AppComponent {
                 okHttpClientProvider,
                 networkClientProvider,
                 gsonProvider,
-                appRuntimeProvider,
+                apiServiceProvider,
                 cacheProvider));
 
     // This binding is not memoized. Each get() calls the invite module again with the shared
@@ -746,17 +746,17 @@ public final class DaggerAppComponent implements AppComponent {
             eventBusProvider, authRepositoryProvider, commonApiProvider, inviteApiProvider);
 
     // Network status must be assigned before the downloader, which reads it.
-    this.providesNetworkStatusProvider =
+    this.networkCheckerProvider =
         DoubleCheck.provider(NetworkChecker_Factory.create(contextProvider));
 
     // There is one CocosGameDownloader per component. The splash view model, SplashActivity and
     // GameLoadingActivity share it.
-    this.utilsProvider =
-        DoubleCheck.provider(CocosGameDownloader_Factory.create(providesNetworkStatusProvider));
+    this.cocosGameDownloaderProvider =
+        DoubleCheck.provider(CocosGameDownloader_Factory.create(networkCheckerProvider));
 
     this.splashViewModelFactory =
         SplashViewModelFactory.create(
-            eventBusProvider, commonApiProvider, gsonProvider, utilsProvider);
+            eventBusProvider, commonApiProvider, gsonProvider, cocosGameDownloaderProvider);
 
     this.gameLoadingViewModelFactory =
         GameLoadingViewModel_Factory.create(eventBusProvider);
@@ -785,13 +785,13 @@ public final class DaggerAppComponent implements AppComponent {
             ViewModelFactory_Factory.create(getMapOfClassOfAndProviderOfViewModelProvider));
 
     // The session manager needs userDaoProvider and contextProvider, and both are assigned above.
-    this.userUtilsProvider =
+    this.userSessionManagerProvider =
         DoubleCheck.provider(
             UserSessionManagerFactory.create(userDaoProvider, contextProvider));
 
     // The share helper needs commonApiProvider and contextProvider. CocosGameActivity and
     // WebViewFragment receive this one instance.
-    this.commonUtilsProvider =
+    this.shareHelperProvider =
         DoubleCheck.provider(ShareHelper_Factory.create(commonApiProvider, contextProvider));
   }
 
@@ -829,7 +829,7 @@ public final class DaggerAppComponent implements AppComponent {
     BaseCocosApplication_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
     BaseCocosApplication_MembersInjector.injectNetClient(instance, DoubleCheck.lazy(networkClientProvider));
     BaseCocosApplication_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
-    BaseCocosApplication_MembersInjector.injectCocosUtils(instance, DoubleCheck.lazy(userUtilsProvider));
+    BaseCocosApplication_MembersInjector.injectUserSessionManager(instance, DoubleCheck.lazy(userSessionManagerProvider));
     return instance;
   }
 
@@ -1024,7 +1024,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CocosGameActivity injectCocosGameActivity(CocosGameActivity instance) {
       CocosGameActivityMembersInjector.injectBus(instance, eventBusProvider.get());
       CocosGameActivityMembersInjector.injectGson(instance, gsonProvider.get());
-      CocosGameActivityMembersInjector.injectShareUtils(instance, commonUtilsProvider.get());
+      CocosGameActivityMembersInjector.injectShareUtils(instance, shareHelperProvider.get());
       CocosGameActivityMembersInjector.injectAdRewardRepository(instance, adRewardRepositoryProvider.get());
       return instance;
     }
@@ -1141,7 +1141,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, frameworkFragmentInjector());
       SplashActivityMembersInjector.injectMBus(instance, eventBusProvider.get());
       SplashActivityMembersInjector.injectMGson(instance, gsonProvider.get());
-      SplashActivityMembersInjector.injectMCocosDownloader(instance, utilsProvider.get());
+      SplashActivityMembersInjector.injectMCocosDownloader(instance, cocosGameDownloaderProvider.get());
       return instance;
     }
   }
@@ -1182,7 +1182,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, frameworkFragmentInjector());
       GameLoadingActivityMembersInjector.injectMBus(instance, eventBusProvider.get());
-      GameLoadingActivityMembersInjector.injectMCocosDownloader(instance, utilsProvider.get());
+      GameLoadingActivityMembersInjector.injectMCocosDownloader(instance, cocosGameDownloaderProvider.get());
       return instance;
     }
   }
@@ -1298,7 +1298,7 @@ public final class DaggerAppComponent implements AppComponent {
     private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
       WebViewFragmentMembersInjector.injectMBus(instance, eventBusProvider.get());
       WebViewFragmentMembersInjector.injectMGson(instance, gsonProvider.get());
-      WebViewFragmentMembersInjector.injectMShareHelper(instance, commonUtilsProvider.get());
+      WebViewFragmentMembersInjector.injectMShareHelper(instance, shareHelperProvider.get());
       WebViewFragmentMembersInjector.injectMAdRewardRepository(instance, adRewardRepositoryProvider.get());
       return instance;
     }
@@ -1500,7 +1500,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Only appModule and appInjectorModule can be supplied. Every other module has no setter here,
+   * Only appModule and configModule can be supplied. Every other module has no setter here,
    * so build() always creates it with its no-argument constructor.
    */
   public static final class Builder {
@@ -1508,7 +1508,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private AppModule appModule;
 
-    private ConfigModule appInjectorModule;
+    private ConfigModule configModule;
 
     private ProviderModule providerModule;
 
@@ -1547,13 +1547,13 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A null argument throws NullPointerException here, at the call, rather than later in build().
      */
-    public Builder appInjectorModule(ConfigModule appInjectorModule) {
-      this.appInjectorModule = Preconditions.checkNotNull(appInjectorModule);
+    public Builder configModule(ConfigModule configModule) {
+      this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
     /**
-     * A missing appModule or appInjectorModule makes build() throw IllegalStateException, and the
+     * A missing appModule or configModule makes build() throw IllegalStateException, and the
      * other modules fall back to defaults. Calling build() twice gives two independent components
      * with separate memoized instances that share the same module objects.
      */
@@ -1567,7 +1567,7 @@ public final class DaggerAppComponent implements AppComponent {
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
-      if (appInjectorModule == null) {
+      if (configModule == null) {
         throw new IllegalStateException(ConfigModule.class.getCanonicalName() + " must be set");
       }
       if (modelConfigModule == null) {
