@@ -18,7 +18,7 @@ public class CocosEventBusIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(com.evlaza.cocos.controller.cocos_game.viewmodel.CocosGameViewModel.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRefreshJoyEvent", com.evlaza.cocos.utils.state.Marker.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCashAutoRefreshEvent", com.evlaza.common.widget.event.CashAutoRefreshEvent.class),
-            new SubscriberMethodInfo("oUpdateSelfInfoEvent", com.evlaza.common.widget.event.UpdateSelfInfoEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onUpdateSelfInfoEvent", com.evlaza.common.widget.event.UpdateSelfInfoEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPushTokenEvent", com.evlaza.cocos.push.PushTokenEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", com.evlaza.common.widget.event.LoginSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", com.evlaza.common.widget.event.LogoutEvent.class, ThreadMode.MAIN),

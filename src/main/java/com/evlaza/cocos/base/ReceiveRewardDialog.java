@@ -299,10 +299,10 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
      * Skipped when there is no activity, which leaves mAdBannerCompat null; releaseAdBanner allows
      * for that.
      */
-    private void initAdBanner(MoPubView.MoPubAdSize s) {
+    private void initAdBanner(MoPubView.MoPubAdSize adSize) {
         if (getActivity() != null) {
             mAdBannerCompat = new BannerAdCompat(getActivity());
-            mAdBannerCompat.loadBanner(mDataBinding.adContainer, s, mSource);
+            mAdBannerCompat.loadBanner(mDataBinding.adContainer, adSize, mSource);
         }
     }
 

@@ -44,7 +44,7 @@ public class FragmentGodViewBindingImpl extends FragmentGodViewBinding implement
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout root__layout;
+    private final android.widget.LinearLayout mboundView0;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
@@ -84,8 +84,8 @@ public class FragmentGodViewBindingImpl extends FragmentGodViewBinding implement
                 , (com.evlaza.common.widget.customview.MenuItemLayout) bindings[8]
                 , (com.evlaza.common.widget.customview.MenuItemLayout) bindings[4]
         );
-        this.root__layout = (android.widget.LinearLayout) bindings[0];
-        this.root__layout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.schemeTest.setTag(null);
         this.testDeviceCountry.setTag(null);
         this.uid.setTag(null);

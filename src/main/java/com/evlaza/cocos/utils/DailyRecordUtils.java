@@ -78,16 +78,16 @@ public final class DailyRecordUtils {
     return false;
   }
 
-  private static boolean isSameDecade(int firstDecade, int secondDecade) {
+  private static boolean isSameDecade(int firstMinute, int secondMinute) {
     boolean match = false;
     // Bands are below 10, 10 to 19, up to 50 to 59; e.g. 23 and 27 match, 19 and 20 do not, and
     // values of 60 or more never match.
-    if ((firstDecade < 10 && secondDecade < 10)
-        || (firstDecade >= 10 && firstDecade < 20 && secondDecade >= 10 && secondDecade < 20)
-        || (firstDecade >= 20 && firstDecade < 30 && secondDecade >= 20 && secondDecade < 30)
-        || (firstDecade >= 30 && firstDecade < 40 && secondDecade >= 30 && secondDecade < 40)
-        || (firstDecade >= 40 && firstDecade < 50 && secondDecade >= 40 && secondDecade < 50)
-        || (firstDecade >= 50 && firstDecade < 60 && secondDecade >= 50 && secondDecade < 60)) {
+    if ((firstMinute < 10 && secondMinute < 10)
+        || (firstMinute >= 10 && firstMinute < 20 && secondMinute >= 10 && secondMinute < 20)
+        || (firstMinute >= 20 && firstMinute < 30 && secondMinute >= 20 && secondMinute < 30)
+        || (firstMinute >= 30 && firstMinute < 40 && secondMinute >= 30 && secondMinute < 40)
+        || (firstMinute >= 40 && firstMinute < 50 && secondMinute >= 40 && secondMinute < 50)
+        || (firstMinute >= 50 && firstMinute < 60 && secondMinute >= 50 && secondMinute < 60)) {
       match = true;
     }
     return match;

@@ -1,6 +1,5 @@
 package com.evlaza.cocos.utils;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -111,9 +110,9 @@ public final class RemoteConfigHelper {
             // Fetched values take effect only when this task succeeds; getters called earlier see
             // defaults or previously activated values. The listener itself changes nothing.
             Task<Boolean> task = remoteConfig.fetchAndActivate();
-            task.addOnCompleteListener((OnCompleteListener<Boolean>) runnable -> {
-                if (runnable.isSuccessful()) {
-                    final Boolean updated = runnable.getResult();
+            task.addOnCompleteListener(completedTask -> {
+                if (completedTask.isSuccessful()) {
+                    final Boolean updated = completedTask.getResult();
                     Timber.d("Remote Config params updated: %s", updated);
                 } else {
                     Timber.e("Remote Config Fetch Failed");

@@ -46,14 +46,14 @@ public final class UrlBuilder {
     return Uri.encode(value);
   }
 
-  public static String buildNewbUrl(String baseUrl) {
-    // baseUrl is a path added after the host. The first build() gives the UrlBuilder and the
+  public static String buildNewbUrl(String path) {
+    // path is added after the host. The first build() gives the UrlBuilder and the
     // second gives the string.
-    return newBuilder("https://newb-web.example" + baseUrl).build().build();
+    return newBuilder("https://newb-web.example" + path).build().build();
   }
 
-  public static String buildWebAppUrl(String baseUrl) {
-    return newBuilder("https://web-app.example" + baseUrl).build().build();
+  public static String buildWebAppUrl(String path) {
+    return newBuilder("https://web-app.example" + path).build().build();
   }
 
   private UrlBuilder(Map<String, String> params, String baseUrl, String fragment) {

@@ -118,7 +118,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         addDisposable(
                 Observable.<T>create(e -> {
                     view.setOnClickListener(v -> {
-                        e.onNext((T) view);
+                        e.onNext(view);
                     });
                     e.setCancellable(() -> view.setOnClickListener(null));
                 })
@@ -140,7 +140,7 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
         addDisposable(
                 Observable.<T>create(e -> {
                     view.setOnClickListener(v -> {
-                        e.onNext((T) view);
+                        e.onNext(view);
                     });
                     e.setCancellable(() -> view.setOnClickListener(null));
                 })
@@ -167,8 +167,8 @@ public abstract class BaseCocosGameActivity<V extends BaseViewModel, D extends V
 
                     }
                     e.setCancellable(() -> {
-                        for (View v2 : views) {
-                            v2.setOnClickListener(null);
+                        for (View view : views) {
+                            view.setOnClickListener(null);
                         }
                     });
                 })

@@ -78,15 +78,15 @@ public class GameLoadingActivity extends BaseViewModelActivity<GameLoadingViewMo
   private void downloadCocosGame() {
     // -1 means the download failed, 100 means it is complete; anything else is the progress
     mCocosDownloader.setProgressCallback(
-        integer -> {
-          if (integer == -1) {
+        progress -> {
+          if (progress == -1) {
             // The toast and finish are moved onto the main thread wherever the callback runs.
             runOnUiThread(
                 () -> {
                   ToastUtils.show(R.string.error_default);
                   finish();
                 });
-          } else if (integer == 100) {
+          } else if (progress == 100) {
             startCocosGameImpl();
           } else {
             // Posting through the view runs the update on the UI thread; 42 shows as the loading
@@ -95,9 +95,9 @@ public class GameLoadingActivity extends BaseViewModelActivity<GameLoadingViewMo
                 .loading
                 .post(
                     () -> {
-                      mDataBinding.downloadProgress.setProgress(integer);
+                      mDataBinding.downloadProgress.setProgress(progress);
                       mDataBinding.loading.setText(
-                          getString(com.happy.hen.golden.R.string.text_loading) + " " + integer + "%");
+                          getString(com.happy.hen.golden.R.string.text_loading) + " " + progress + "%");
                     });
           }
         });

@@ -195,9 +195,9 @@ public class AdLifecycleObserver implements LifecycleObserver {
   public void showRewardVideoAd(
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
-      @Nullable Object object,
+      @Nullable Object objectId,
       Consumer<AdRewardInfo> showRewardCallback) {
-    showRewardVideoAd(adRewardChannel, adUnitId, object, null, null, showRewardCallback);
+    showRewardVideoAd(adRewardChannel, adUnitId, objectId, null, null, showRewardCallback);
   }
 
   public void showRewardVideoAd(
@@ -215,24 +215,24 @@ public class AdLifecycleObserver implements LifecycleObserver {
   public void showRewardVideoAd(
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
-      @Nullable Object object,
+      @Nullable Object objectId,
       @Nullable Integer rewardJoy,
       Consumer<AdRewardInfo> showRewardCallback) {
     if (rewardJoy != null) {
       if (rewardJoy >= 50) {
-        showRewardVideoAd(adRewardChannel, adUnitId, object, 50, null, showRewardCallback);
+        showRewardVideoAd(adRewardChannel, adUnitId, objectId, 50, null, showRewardCallback);
       } else {
-        showRewardVideoAd(adRewardChannel, adUnitId, object, rewardJoy, getRewardTimes(adRewardChannel, rewardJoy), showRewardCallback);
+        showRewardVideoAd(adRewardChannel, adUnitId, objectId, rewardJoy, getRewardTimes(adRewardChannel, rewardJoy), showRewardCallback);
       }
     } else {
-      showRewardVideoAd(adRewardChannel, adUnitId, object, rewardJoy, null, showRewardCallback);
+      showRewardVideoAd(adRewardChannel, adUnitId, objectId, rewardJoy, null, showRewardCallback);
     }
   }
 
   public void showRewardVideoAd(
       @AdRewardRepository.ADChannel String adRewardChannel,
       @NonNull String adUnitId,
-      @Nullable Object object,
+      @Nullable Object objectId,
       @Nullable Integer rewardJoy,
       @Nullable Integer rewardTimes,
       Consumer<AdRewardInfo> showRewardCallback) {
@@ -289,7 +289,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
         // onDestroy disposes it.
         if (mAdRewardRepository.isInstantReward(adRewardChannel)) {
           addDisposable(mAdRewardRepository
-              .requestReward(adRewardChannel, object, rewardJoy, rewardTimes)
+              .requestReward(adRewardChannel, objectId, rewardJoy, rewardTimes)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(showRewardCallback, ErrorConsumer.INSTANCE));
         } else {

@@ -9,7 +9,6 @@ import com.evlaza.model.ad.AdRewardApi;
 import com.evlaza.model.ad.types.AdRewardInfo;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -40,9 +39,9 @@ public class AdRewardRepository {
    * A response carrying a non-null joy_balance sets the app's joy to that value. A null balance
    * leaves the joy untouched.
    */
-  public Observable<AdRewardInfo> requestReward(@ADChannel String ADChannel, @Nullable Object rewardInfo, @Nullable Integer coin, @Nullable Integer maxTimes) {
-   return api.adReward(ADChannel, rewardInfo, coin,maxTimes)
-        .doOnNext((Consumer<AdRewardInfo>) adRewardInfo -> {
+  public Observable<AdRewardInfo> requestReward(@ADChannel String ADChannel, @Nullable Object objectId, @Nullable Integer coin, @Nullable Integer maxTimes) {
+   return api.adReward(ADChannel, objectId, coin,maxTimes)
+        .doOnNext(adRewardInfo -> {
           if(adRewardInfo.joy_balance() != null) {
             App.getInstance().updateJoy(adRewardInfo.joy_balance().longValue());
           }

@@ -28,10 +28,10 @@ public class BigBonusDialog extends BaseDialogFragment<NoViewModel, DialogBigBon
 
     @NotNull
     private String getCashString() {
-        String fee = App.getInstance().getCurrencySymbol();
+        String currencySymbol = App.getInstance().getCurrencySymbol();
         // Region "IN" shows 550; every other region, including a null one, shows 110.
         int amount = TextUtils.equals(App.getInstance().getRegion(), "IN") ? 550 : 110;
-        return getString(R.string.cash_formatter, fee, amount);
+        return getString(R.string.cash_formatter, currencySymbol, amount);
     }
 
     private int getFinishedMaxLevel() {

@@ -185,11 +185,11 @@ public class GameGiftBagDialog extends BaseDialogFragment<CocosGameViewModel, Fr
         addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
-                    // aLong 0, 1, 2 shows "3", "2", "1". At 3 the "0" is replaced by null text and
+                .subscribe(tick -> {
+                    // tick 0, 1, 2 shows "3", "2", "1". At 3 the "0" is replaced by null text and
                     // the close icon, and that empty text is what lets close work.
-                    mDataBinding.close.setText(String.valueOf(3 - aLong));
-                    if (aLong == 3) {
+                    mDataBinding.close.setText(String.valueOf(3 - tick));
+                    if (tick == 3) {
                         mDataBinding.close.setText(null);
                         mDataBinding.close.setBackgroundResource(R.drawable.ic_dialog_close);
                     }

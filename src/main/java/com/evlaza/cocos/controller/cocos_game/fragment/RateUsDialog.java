@@ -80,7 +80,7 @@ public class RateUsDialog extends BaseDialogFragment<CocosGameViewModel, DialogR
         safeDismiss();
     }
 
-    private void launchGooglePlayAppDetail(String packageName, String pkgName) {
+    private void launchGooglePlayAppDetail(String packageName, String marketPackage) {
         try {
             if (TextUtils.isEmpty(packageName)) {
                 return;
@@ -88,8 +88,8 @@ public class RateUsDialog extends BaseDialogFragment<CocosGameViewModel, DialogR
             Uri uri = Uri.parse("market://details?id=" + packageName);
 
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (!TextUtils.isEmpty(pkgName)) {
-                intent.setPackage(pkgName);
+            if (!TextUtils.isEmpty(marketPackage)) {
+                intent.setPackage(marketPackage);
             }
 
             // NEW_TASK starts the store in its own task.

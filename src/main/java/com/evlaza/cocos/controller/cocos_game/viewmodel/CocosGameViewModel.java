@@ -21,7 +21,6 @@ import com.evlaza.common.widget.event.LoginSuccessEvent;
 import com.evlaza.common.widget.event.LogoutEvent;
 import com.evlaza.common.widget.event.UpdateSelfInfoEvent;
 import com.evlaza.model.auth.AuthRepository;
-import com.evlaza.model.base.types.BooleanResult;
 import com.evlaza.model.base.types.WebEvent;
 import com.evlaza.model.cash.CashApi;
 import com.evlaza.model.cash.types.BalanceResult;
@@ -38,8 +37,6 @@ import com.evlaza.model.user_info.types.Self;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -152,8 +149,8 @@ public class CocosGameViewModel extends BaseViewModel {
                     return Observable.just(token);
                 }
             })
-                    .filter((Predicate<String>) value -> !TextUtils.isEmpty(value))
-                    .flatMap((Function<String, Observable<BooleanResult>>) mCommonApi::uploadPushRegInfo)
+                    .filter(value -> !TextUtils.isEmpty(value))
+                    .flatMap(mCommonApi::uploadPushRegInfo)
                     .subscribeOn(Schedulers.io())
                     .subscribe(result -> LocalPrefs.putBoolean("fcm_message_token_upload", result.isSuccess()), ErrorConsumer.INSTANCE));
         }
@@ -305,7 +302,7 @@ public class CocosGameViewModel extends BaseViewModel {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+    public void onUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
         mObservableUser.update(App.getInstance().getSelf());
     }
 
