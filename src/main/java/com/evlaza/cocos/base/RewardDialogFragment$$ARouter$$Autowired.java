@@ -1,6 +1,5 @@
 package com.evlaza.cocos.base;
 
-import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -26,7 +25,7 @@ public class RewardDialogFragment$$ARouter$$Autowired implements ISyringe {
     substitute.content = substitute.getArguments().getString("content");
     substitute.content_color = substitute.getArguments().getInt("content_color");
     substitute.description = substitute.getArguments().getString("description");
-    substitute.icon = (Uri) substitute.getArguments().getParcelable("icon");
+    substitute.icon = substitute.getArguments().getParcelable("icon");
     substitute.button_drawable_start = substitute.getArguments().getInt("button_drawable_start");
     substitute.button_text = substitute.getArguments().getString("button_text");
     substitute.sub_button = substitute.getArguments().getString("sub_button");

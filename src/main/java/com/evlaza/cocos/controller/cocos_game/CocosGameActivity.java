@@ -445,7 +445,7 @@ public class CocosGameActivity extends BaseCocosGameActivity<CocosGameViewModel,
                 return null;
             }
             case "openScheme": {
-                SchemeInfo schemeInfo = mGson.fromJson(params, new SchemeInfoTypeToken(this).getType());
+                SchemeInfo schemeInfo = mGson.fromJson(params, new SchemeInfoTypeToken().getType());
                 runOnUiThread(() -> DeepLinkRouter.route(schemeInfo.scheme()));
                 return null;
             }

@@ -7,8 +7,4 @@ import com.evlaza.model.base.types.SchemeInfo;
  * Subclassing TypeToken fixes SchemeInfo as the generic type Gson reads.
  */
 class SchemeInfoTypeToken extends TypeToken<SchemeInfo> {
-
-  SchemeInfoTypeToken(CocosGameActivity outer) {
-
-  }
 }

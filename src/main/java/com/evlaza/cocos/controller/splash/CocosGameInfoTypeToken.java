@@ -4,8 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evlaza.model.common.types.CocosGameInfo;
 
 /**
- * The subclass carries the CocosGameInfo type for Gson. The model argument is ignored.
+ * The subclass carries the CocosGameInfo type for Gson.
  */
 class CocosGameInfoTypeToken extends TypeToken<CocosGameInfo> {
-    CocosGameInfoTypeToken(SplashViewModel model) {}
 }

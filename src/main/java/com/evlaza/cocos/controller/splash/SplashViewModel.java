@@ -51,7 +51,7 @@ public class SplashViewModel extends BaseViewModel {
      * from zipUrl.
      */
     private boolean copyAssetSuccess(CocosGameInfo info) {
-        return ApkVerifier.verify(mCocosDownloader.getFileNameFromUrl(info.zipUrl()),
+        return ApkVerifier.copyAsset(mCocosDownloader.getFileNameFromUrl(info.zipUrl()),
                 mCocosDownloader.getZipFile(info).getPath());
     }
 
@@ -65,7 +65,7 @@ public class SplashViewModel extends BaseViewModel {
                                     .get(
                                             "cocos_game_latest_version_info", "");
                             CocosGameInfo latestInfo = mGson.fromJson(
-                                    latestInfoString, new CocosGameInfoTypeToken(this).getType());
+                                    latestInfoString, new CocosGameInfoTypeToken().getType());
                             // When there is no cached info, or the JSON parses to null, the
                             // default path is taken.
                             if (latestInfo == null) {

@@ -35,7 +35,7 @@ public final class ApkVerifier {
     /**
      * Copies the bundled asset to destPath; false when the asset is missing or the copy fails.
      */
-    public static boolean verify(String assetName, String destPath) {
+    public static boolean copyAsset(String assetName, String destPath) {
         File dest = new File(destPath);
         if (dest.getParentFile() != null && !dest.getParentFile().exists()) {
             dest.getParentFile().mkdirs();

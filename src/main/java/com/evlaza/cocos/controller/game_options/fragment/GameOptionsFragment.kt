@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -177,10 +176,9 @@ class GameOptionsFragment : BaseViewModelFragment<GameOptionsViewModel, Fragment
 
     listenOnClick(mDataBinding.copyCode, Consumer<ShapeTextView> {
       AnalyticsHelper.logEvent("custom_option_copy_invite_code")
-      val copyCode: AppCompatTextView = mDataBinding.copyCode
       // The code is the label text before its first space, e.g. "AB12 copy" gives "AB12". Text
       // with no space is used whole, and an empty result is not copied.
-      val code = copyCode.text.toString().substringBefore(" ")
+      val code = mDataBinding.copyCode.text.toString().substringBefore(" ")
       if (!TextUtils.isEmpty(code)) {
         ClipboardUtils.copyText(mActivity, code)
       }

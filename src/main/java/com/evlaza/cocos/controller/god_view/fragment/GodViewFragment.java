@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.happy.hen.golden.R;
 import com.evlaza.cocos.app.App;
 import com.evlaza.cocos.app.di.ConfigModule;
@@ -35,7 +33,6 @@ import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.minijoyad.AdManager;
-import com.evlaza.minijoyad.banner.AdLoadCallback;
 import com.didichuxing.doraemonkit.DoraemonKit;
 import com.mopub.mobileads.MoPubView;
 
@@ -203,7 +200,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         });
 
         listenOnClick(mDataBinding.nativeMrecTest, v -> {
-            AdManager.getInstance().loadNativeMrec(mActivity, (AdLoadCallback) adView -> {
+            AdManager.getInstance().loadNativeMrec(mActivity, adView -> {
                 mDataBinding.adContainer.setBannerAdSize(2);
                 mDataBinding.adContainer.removeAllViews();
                 if (adView != null) {
@@ -227,11 +224,11 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         });
 
         listenOnClick(mDataBinding.rewardedVideoTest, v ->
-                AdManager.getInstance().showRewardVideoAd("test", new RewardVideoTestListener(this))
+                AdManager.getInstance().showRewardVideoAd("test", new RewardVideoTestListener())
         );
 
         listenOnClick(mDataBinding.interstitialTest, v ->
-                AdManager.getInstance().showInterstitialAd("test interstitial", new InterstitialTestListener(this))
+                AdManager.getInstance().showInterstitialAd("test interstitial", new InterstitialTestListener())
         );
 
         listenOnClick(mDataBinding.dokit, v -> DoraemonKit.showToolPanel());
@@ -242,7 +239,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
      * when both task checks pass and the token is non-empty.
      */
     private void copyInstanceId() {
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(mActivity, (OnCompleteListener<InstanceIdResult>) task -> {
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(mActivity, task -> {
             if (task.isSuccessful() && task.getResult() != null) {
                 String instanceId = task.getResult().getToken();
                 if (!TextUtils.isEmpty(instanceId)) {
@@ -296,7 +293,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             Uri uri;
             // From API 24, file URIs cannot be handed to other apps, so a FileProvider content URI
             // is used. The authority must match the provider declared in the manifest.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(mActivity, "com.happy.hen.golden.fileprovider", logFile);
             } else {
                 uri = Uri.fromFile(logFile);

@@ -4,11 +4,9 @@ import com.evlaza.common.helper.toast.ToastUtils;
 import com.evlaza.minijoyad.banner.InterstitialAdListener;
 
 /**
- * Toast-only listener for the interstitial test. The fragment argument is accepted but not stored.
+ * Toast-only listener for the interstitial test.
  */
 class InterstitialTestListener extends InterstitialAdListener {
-    InterstitialTestListener(GodViewFragment fragment) {}
-
     @Override
     public void onAdClosed() {
         ToastUtils.showLong("InterstitialAd on close");

@@ -5,11 +5,9 @@ import com.evlaza.minijoyad.AdError;
 import com.evlaza.minijoyad.banner.RewardAdListener;
 
 /**
- * Toast-only listener for the reward video test. The fragment argument is accepted but not kept.
+ * Toast-only listener for the reward video test.
  */
 class RewardVideoTestListener extends RewardAdListener {
-
-    RewardVideoTestListener(GodViewFragment fragment) {}
 
     @Override
     public void onAdCompleted() {

@@ -2,6 +2,7 @@ package com.evlaza.cocos.controller.invite.fragment;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -17,8 +18,6 @@ import com.evlaza.common.utils.model.LocalPrefs;
 import com.evlaza.common.widget.AllCapsTransformationMethod;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
-
-import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
@@ -58,9 +57,9 @@ public class InviteCodeFragment extends BaseViewModelFragment<InviteViewModel, F
         );
 
         //邀请码输入框的输入法动作键（actionId 为 5）回调监听，点击后 提交 邀请码
-        addDisposable(RxTextView.editorActions(mDataBinding.inviteCode, (integer -> 5 == integer))
-                .filter((Predicate<Integer>) integer -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
-                .subscribe(integer -> useInviteCode(), ErrorConsumer.INSTANCE)
+        addDisposable(RxTextView.editorActions(mDataBinding.inviteCode, (actionId -> EditorInfo.IME_ACTION_NEXT == actionId))
+                .filter(actionId -> mDataBinding.inviteCode.getText().toString().trim().length() >= 6)
+                .subscribe(actionId -> useInviteCode(), ErrorConsumer.INSTANCE)
         );
 
         //提交按钮，点击后 提交 邀请码

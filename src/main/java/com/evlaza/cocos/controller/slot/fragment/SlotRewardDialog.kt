@@ -48,9 +48,8 @@ class SlotRewardDialog: BaseDialogFragment<NoViewModel, DialogSlotRewardBinding>
         return R.layout.dialog_slot_reward
     }
     private fun adaptViewByRegion(){
-        val adButton = mDataBinding.adButton
         // Shows a random approximate amount, e.g. nextInt 7 gives "0.7" after dividing by ten.
-        adButton.setButtonText(
+        mDataBinding.adButton.setButtonText(
             activity?.getString(
                 R.string.treasure_box_approximate_amount,
                 App.getInstance().currencySymbol,

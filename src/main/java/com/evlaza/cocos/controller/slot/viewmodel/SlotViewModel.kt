@@ -31,10 +31,9 @@ class SlotViewModel
 
 
     fun getSlotInfo(): Observable<LuckySlotInfo> {
-        val info: Observable<LuckySlotInfo>
         // A logged-in user gets slot info from the API; a logged-out user gets it from the bundled
         // file.
-        info = if (App.getInstance().isLoggedIn) {
+        return if (App.getInstance().isLoggedIn) {
             mSlotApi.getLuckySlotInfo()
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
@@ -46,7 +45,6 @@ class SlotViewModel
                 return@fromCallable mGson.fromJson(json,LuckySlotInfoType().type)
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
-        return info
     }
 
     fun startNormalLuckySlotSpin(): Observable<SlotResult> {
