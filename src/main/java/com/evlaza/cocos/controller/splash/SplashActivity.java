@@ -75,7 +75,7 @@ public class SplashActivity extends BaseViewModelActivity<SplashViewModel,
     }
 
 
-    /*********************** braNch  **************/
+    /*********************** branch **************/
 
 
     @Override
