@@ -17,8 +17,10 @@ public class AdsTest extends AppTestBase {
         CocosGameActivity game = game();
         assertEquals(0L, app().getUserProperty().joy_amount());
         game.callNative("showRewardVideo", "{\"channel\":\"direct_joy\",\"placement\":\"cocos_reward\"}");
-        waitFor("reward", () -> app().getUserProperty().joy_amount() == 10L);
+        // the balance is set off the main thread, the toast shown after it on the main thread
+        waitFor("reward toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(app().getString(R.string.toast_reward_provide_successful), ShadowToast.getTextOfLatestToast());
+        assertEquals(10L, app().getUserProperty().joy_amount());
     }
 
     @Test

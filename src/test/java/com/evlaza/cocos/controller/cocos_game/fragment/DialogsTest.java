@@ -105,7 +105,9 @@ public class DialogsTest extends AppTestBase {
         assertEquals(str(R.string.plugin_game_gift_bag_open_hint, 5), text(dialog, R.id.ad_left));
         click(dialog, R.id.open);
         assertFalse(dialog.isAdded());
-        waitFor("bag's joy", () -> app().getUserProperty().joy_amount() == 300L);
+        // the balance is set off the main thread, the dialog shown after it on the main thread
+        waitFor("bag's reward", () -> mGame.get().getSupportFragmentManager().findFragmentByTag("ReceiveRewardDialog") != null);
+        assertEquals(300L, app().getUserProperty().joy_amount());
         ReceiveRewardDialog reward = (ReceiveRewardDialog) mGame.get().getSupportFragmentManager().findFragmentByTag("ReceiveRewardDialog");
         assertEquals("300", text(reward, R.id.joy_reward));
     }
